@@ -1,0 +1,39 @@
+package cn.com.ixsarex.zhongye.ui.mall.view;
+
+import cn.com.ixsarex.zhongye.entity.MoneyLogListBean;
+
+import com.lzy.okgo.model.HttpParams;
+
+import java.util.List;
+
+/**
+ * Model and Presenter declare the same two methods.
+ */
+public class MoneyLogView {
+
+    public interface View {
+
+        void onErrorData(String message);
+
+        /**
+         * Named getOrderList, but the items are MoneyLogListBean.
+         */
+        void getOrderList(List<MoneyLogListBean> dataList);
+
+    }
+
+    public interface Model {
+
+        void cancelTag();
+
+        void getOrderList(HttpParams params);
+
+    }
+
+    public interface Presenter {
+
+        void cancelTag();
+
+        void getOrderList(HttpParams params);
+    }
+}
