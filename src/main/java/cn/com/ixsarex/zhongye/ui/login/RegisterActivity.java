@@ -1,5 +1,6 @@
 package cn.com.ixsarex.zhongye.ui.login;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -252,7 +253,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
             return;
         }
         // The session is stored before HomeActivity starts.
-        saveUser(data);
+        saveUser(mContext, data);
         ToastUtils.showShort("注册成功");
         // Closes the login screen so going back from home does not return to it.
         AppManager.getAppManager().finishActivity(LoginActivity.class);
@@ -280,7 +281,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
      * Copies the returned user into preferences. It then sets the token on OkGo's common headers,
      * so later OkGo requests carry it.
      */
-    public void saveUser(UserBean responseData) {
+    public static void saveUser(Context mContext, UserBean responseData) {
         SharePreUtil.saveStringData(mContext, "loginphone", responseData.getUser_info().getMobile());
         SharePreUtil.saveStringData(mContext, "user_id", responseData.getUser_info().getUser_id() + "");
         SharePreUtil.saveStringData(mContext, "headimg", responseData.getUser_info().getHead_pic());
@@ -308,6 +309,6 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
         OkGo.getInstance().addCommonHeaders(headers);
         Constant.TOKEN = AppApplication.getInstance().getToken();
         // The user id is passed as "cuid=" followed by the id.
-        BDManager.getStance().bindUserData(this, "YOUR_BD_APP_ID", "cuid=" + responseData.getUser_info().getUser_id());
+        BDManager.getStance().bindUserData(mContext, "YOUR_BD_APP_ID", "cuid=" + responseData.getUser_info().getUser_id());
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.ixsarex.zhongye.ui.login.model;
 
+import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.entity.UserBean;
 import cn.com.ixsarex.zhongye.http.JsonCallback;
 import cn.com.ixsarex.zhongye.http.LjbResponse;
@@ -55,7 +56,7 @@ public class LoginModelImpl implements LoginView.Model {
   }
 
   @Override public void getRegister(HttpParams params) {
-    OkGo.<LjbResponse<UserBean>>post("https://api.server.example/api/Account/register").tag(this).params(params)
+    OkGo.<LjbResponse<UserBean>>post(HostUrl.ACCOUNT_REGISTER).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<UserBean>>() {
               @Override public void onSuccess(Response<LjbResponse<UserBean>> response) {
                 // The listener gets getData() as is and must handle whatever the body holds.
@@ -75,7 +76,7 @@ public class LoginModelImpl implements LoginView.Model {
   //获取验证码
   @Override public void getVerifyCode(HttpParams params) {
     // The response body is ignored on success; only the event reaches the listener.
-    OkGo.<LjbResponse<Object>>post("https://api.server.example/api/Sms/send").tag(this).params(params)
+    OkGo.<LjbResponse<Object>>post(HostUrl.SMS_SEND).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<Object>>() {
               @Override public void onSuccess(Response<LjbResponse<Object>> response) {
                 iListener.onVerifyCode();
@@ -91,7 +92,7 @@ public class LoginModelImpl implements LoginView.Model {
   }
 
   @Override public void getLogin(HttpParams params) {
-    OkGo.<LjbResponse<UserBean>>post("https://api.server.example/api/Account/login").tag(this).params(params)
+    OkGo.<LjbResponse<UserBean>>post(HostUrl.ACCOUNT_LOGIN).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<UserBean>>() {
               @Override public void onSuccess(Response<LjbResponse<UserBean>> response) {
                 LjbResponse<UserBean> body = response.body();
@@ -107,7 +108,7 @@ public class LoginModelImpl implements LoginView.Model {
 
   @Override public void paypwdUser(HttpParams params) {
     // Success carries no data; the listener only learns that the request completed.
-    OkGo.<LjbResponse<Object>>post("https://api.server.example/api/User/paypwd").tag(this).params(params)
+    OkGo.<LjbResponse<Object>>post(HostUrl.USER_PAYPWD).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<Object>>() {
               @Override public void onSuccess(Response<LjbResponse<Object>> response) {
                 iListener.paypwdUser();
@@ -123,7 +124,7 @@ public class LoginModelImpl implements LoginView.Model {
   @Override
   public void wechatAccount(HttpParams params) {
     // The account object from this response goes to wechatAccount, not onLogin.
-    OkGo.<LjbResponse<UserBean>>post("https://api.server.example/api/Account/wechat").tag(this).params(params)
+    OkGo.<LjbResponse<UserBean>>post(HostUrl.ACCOUNT_WECHAT).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<UserBean>>() {
               @Override public void onSuccess(Response<LjbResponse<UserBean>> response) {
                 iListener.wechatAccount(response.body().getData());
@@ -139,7 +140,7 @@ public class LoginModelImpl implements LoginView.Model {
   @Override
   public void bindMobile(HttpParams params) {
     // The bound account comes back as a UserBean through bindMobile.
-    OkGo.<LjbResponse<UserBean>>post("https://api.server.example/api/Account/bindMobile").tag(this).params(params)
+    OkGo.<LjbResponse<UserBean>>post(HostUrl.ACCOUNT_BINDMOBILE).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<UserBean>>() {
               @Override public void onSuccess(Response<LjbResponse<UserBean>> response) {
                 iListener.bindMobile(response.body().getData());
@@ -156,7 +157,7 @@ public class LoginModelImpl implements LoginView.Model {
   public void oneKeyLogin(HttpParams params) {
     // The one-key login and register calls report through their own callbacks, apart from getLogin
     // and getRegister.
-    OkGo.<LjbResponse<UserBean>>post("https://api.server.example/api/OneKey/login").tag(this).params(params)
+    OkGo.<LjbResponse<UserBean>>post(HostUrl.ONEKEY_LOGIN).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<UserBean>>() {
               @Override public void onSuccess(Response<LjbResponse<UserBean>> response) {
                 iListener.oneKeyLoginSuccess(response.body().getData());
@@ -171,7 +172,7 @@ public class LoginModelImpl implements LoginView.Model {
 
   @Override
   public void oneKeyRegister(HttpParams params) {
-    OkGo.<LjbResponse<UserBean>>post("https://api.server.example/api/OneKey/register").tag(this).params(params)
+    OkGo.<LjbResponse<UserBean>>post(HostUrl.ONEKEY_REGISTER).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<UserBean>>() {
               @Override public void onSuccess(Response<LjbResponse<UserBean>> response) {
                 iListener.oneKeyRegisterSuccess(response.body().getData());

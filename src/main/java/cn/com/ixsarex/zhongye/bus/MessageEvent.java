@@ -1,0 +1,22 @@
+package cn.com.ixsarex.zhongye.bus;
+
+/**
+ * An RxBus event: a code that says what happened and its data.
+ */
+public class MessageEvent<T> {
+    private final int eventCode;
+    private final T data;
+
+    public MessageEvent(int eventCode, T data) {
+        this.eventCode = eventCode;
+        this.data = data;
+    }
+
+    public int getEventCode() {
+        return eventCode;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

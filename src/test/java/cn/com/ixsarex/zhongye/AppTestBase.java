@@ -1,0 +1,71 @@
+package cn.com.ixsarex.zhongye;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.ixsarex.zhongye.utils.SharePreUtil;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpHeaders;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AppServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each test gets a fresh stub server with its seeded state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected AppServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = ServerSupport.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static void settle() {
+        ServerSupport.settle();
+    }
+
+    /** Clicks the view and lets everything it sets off run. */
+    protected static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** Stores a session for the seeded user, as a login would. */
+    protected void signIn(int userId) {
+        String token = server.account.issueToken(userId);
+        SharePreUtil.saveStringData(app, "token", token);
+        SharePreUtil.saveStringData(app, "user_id", String.valueOf(userId));
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", token);
+        OkGo.getInstance().addCommonHeaders(headers);
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for OkGo's Callback: the steps a request reports, all on the main looper but convertResponse. */
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.convert.Converter;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public interface Callback<T> extends Converter<T> {
+    void onStart(Request<T, ? extends Request> request);
+
+    void onSuccess(Response<T> response);
+
+    void onError(Response<T> response);
+
+    void onFinish();
+}
