@@ -1,8 +1,5 @@
 package cn.com.ixsarex.zhongye.ui.login;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
 import cn.com.ixsarex.zhongye.AppTestBase;
@@ -12,7 +9,6 @@ import cn.com.ixsarex.zhongye.utils.SharePreUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,23 +26,7 @@ public class LoginTest extends AppTestBase {
     private void requestCode(LoginActivity login) {
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         click(login.findViewById(R.id.getCode));
-        click(findButton((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证"));
-    }
-
-    private static Button findButton(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
-                return (Button) child;
-            }
-            if (child instanceof ViewGroup) {
-                Button found = findButton((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        answerCaptcha("验证");
     }
 
     @Test
