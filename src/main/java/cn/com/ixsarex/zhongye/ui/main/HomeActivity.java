@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.ixsarex.zhongye.R;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
+import cn.com.ixsarex.zhongye.ui.main.tab.StepChallengeFragment;
+import cn.com.ixsarex.zhongye.ui.main.tab.VideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        fragments.add(new StepChallengeFragment());
+        fragments.add(new VideoFragment());
         tabs = new TextView[]{findViewById(R.id.tv_tab_mall), findViewById(R.id.tv_tab_step), findViewById(R.id.tv_tab_video)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
