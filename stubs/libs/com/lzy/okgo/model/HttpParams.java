@@ -21,4 +21,12 @@ public class HttpParams {
     public void put(HttpParams params) {
         if (params != null) urlParamsMap.putAll(params.urlParamsMap);
     }
+
+    public void put(String key, String value, boolean... isReplace) {
+        put(key, value);
+    }
+
+    public void put(String key, int value, boolean... isReplace) {
+        put(key, value);
+    }
 }
