@@ -8,11 +8,11 @@ import android.widget.TextView;
 import cn.com.ixsarex.zhongye.R;
 
 /**
- * A dialog showing one layout, with lookups for its views.
+ * A dialog showing one layout, with lookups into it.
  */
 public class BaseDialog extends Dialog {
 
-    public BaseDialog(Context context, int layoutId) {
+    private BaseDialog(Context context, int layoutId) {
         super(context, R.style.SubmitDialog);
         setContentView(layoutId);
     }
@@ -23,11 +23,11 @@ public class BaseDialog extends Dialog {
         return dialog;
     }
 
-    public <T extends View> T getView(int viewId) {
+    public View getView(int viewId) {
         return findViewById(viewId);
     }
 
-    public void setText(int viewId, CharSequence text) {
+    public void setText(int viewId, String text) {
         ((TextView) findViewById(viewId)).setText(text);
     }
 }
