@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.com.ixsarex.zhongye.ui.mall.GoodsDetailsActivity;
 import cn.com.ixsarex.zhongye.ui.web.WebViewActivity;
 
 public class IntentUtils {
@@ -19,6 +20,19 @@ public class IntentUtils {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens an ad's link as a web page, whatever its media type.
+     */
+    public static void startAdActivity(Context context, String mediaType, String link) {
+        startWebViewActivity(context, "详情", link);
+    }
+
+    public static void startGoodsDetailsActivity(Context context, int goodsId) {
+        Intent intent = new Intent(context, GoodsDetailsActivity.class);
+        intent.putExtra("goods_id", goodsId);
         context.startActivity(intent);
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.ixsarex.zhongye.R;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
+import cn.com.ixsarex.zhongye.ui.main.tab.MallFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        fragments.add(MallFragment.getInstance());
         tabs = new TextView[]{findViewById(R.id.tv_tab_mall), findViewById(R.id.tv_tab_step), findViewById(R.id.tv_tab_video)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
