@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.ixsarex.zhongye.R;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
+import cn.com.ixsarex.zhongye.ui.main.tab.MallFragment;
 import cn.com.ixsarex.zhongye.ui.main.tab.StepChallengeFragment;
 import cn.com.ixsarex.zhongye.ui.main.tab.VideoFragment;
 
@@ -15,7 +16,8 @@ import java.util.List;
 
 /**
  * Home: one container and a bottom bar of three tabs (mall, step challenge, video). Each tab's
- * fragment is added once, then shown and hidden.
+ * fragment is added once under its index as tag, then shown and hidden; after a recreation the
+ * restored fragments are used again.
  */
 public class HomeActivity extends BaseActivity {
     private final List<Fragment> fragments = new ArrayList<>();
@@ -29,10 +31,15 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        fragments.add(MallFragment.getInstance());
         fragments.add(new StepChallengeFragment());
         fragments.add(new VideoFragment());
         tabs = new TextView[]{findViewById(R.id.tv_tab_mall), findViewById(R.id.tv_tab_step), findViewById(R.id.tv_tab_video)};
         for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
         }
@@ -40,18 +47,20 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
-        if (index == current || index >= fragments.size()) {
+        if (index == current) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments.get(current));
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded() && fragment != fragments.get(index)) {
+                transaction.hide(fragment);
+            }
         }
         Fragment fragment = fragments.get(index);
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_container, fragment);
+            transaction.add(R.id.fl_container, fragment, String.valueOf(index));
         }
         transaction.commitNow();
         current = index;
