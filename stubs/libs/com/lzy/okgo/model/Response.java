@@ -60,4 +60,8 @@ public final class Response<T> {
     public String toString() {
         return "Response{code=" + code() + ", body=" + body + ", exception=" + throwable + "}";
     }
+
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.ixsarex.zhongye.R;
+import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.adapter.ActiveLogAdapter;
 import cn.com.ixsarex.zhongye.app.EventActivity;
 import cn.com.ixsarex.zhongye.bus.MessageEvent;
@@ -222,7 +223,7 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
 
     private void refreshEXP() {
         // The request is tagged with this activity so it can be cancelled by tag.
-        OkGo.<LjbResponse<ActiveScoreIndexBean>>get("https://api.app.example/api/ActiveScore/getIndex")
+        OkGo.<LjbResponse<ActiveScoreIndexBean>>get(HostUrl.ACTIVESCORE_GETINDEX)
                 .tag(this)
                 .execute(new JsonCallback<LjbResponse<ActiveScoreIndexBean>>() {
                     @Override

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.ixsarex.zhongye.R;
+import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.adapter.AlbumPreviewAdapter;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
 import cn.com.ixsarex.zhongye.entity.Album;
@@ -108,7 +109,7 @@ public class AlbumDetailActivity extends BaseActivity {
 
     private void loadData() {
         // albumId is sent as the "img_id" parameter.
-        OkGo.<LjbResponse<Album>>post("https://api.app.example/api/Photo/getDetail")
+        OkGo.<LjbResponse<Album>>post(HostUrl.PHOTO_DETAIL)
                 .tag(this)
                 .params("img_id", albumId)
                 .execute(new JsonCallback<LjbResponse<Album>>() {

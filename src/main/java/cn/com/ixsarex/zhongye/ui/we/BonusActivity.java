@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.ixsarex.zhongye.R;
+import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.adapter.base.BonusListAdapter;
 import cn.com.ixsarex.zhongye.app.AppApplication;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
@@ -115,7 +116,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
      */
     final void loadMsg() {
         showProgressDialog();
-        OkGo.<LjbResponse<SharesPropertyBean>>get("https://api.shop.example/api/Shares/property")
+        OkGo.<LjbResponse<SharesPropertyBean>>get(HostUrl.SHARES_PROPERTY)
                 .tag(this)
                 .cacheTime(-1)
                 .params("stage", num)
@@ -143,7 +144,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     }
                 });
 
-        OkGo.<LjbResponse<List<GetSharesLogBean>>>get("https://api.shop.example/api/Shares/getSharesLog")
+        OkGo.<LjbResponse<List<GetSharesLogBean>>>get(HostUrl.SHARES_GETSHARESLOG)
                 .tag(this)
                 .cacheTime(-1)
                 .params("num", 1000)
@@ -185,7 +186,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
         httpParams.put("page", pageIndex);
         httpParams.put("num", 10);
         httpParams.put("stage", num);
-        OkGo.<LjbResponse<List<SharesGetMoneyLogBean>>>get("https://api.shop.example/api/Shares/getMoneyLog")
+        OkGo.<LjbResponse<List<SharesGetMoneyLogBean>>>get(HostUrl.SHARES_MONETLOG)
                 .tag(this)
                 .cacheTime(-1)
                 .params(httpParams)
@@ -239,7 +240,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         PayPasswordPop pop = new PayPasswordPop(BonusActivity.this);
                         pop.showAtLocation(tvAdd, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         pop.setiListener(pass -> {
-                            OkGo.<LjbResponse<Object>>get("https://api.shop.example/api/Shares/receive")
+                            OkGo.<LjbResponse<Object>>get(HostUrl.SHARES_RECEIVE)
                                     .tag(this)
                                     .cacheTime(-1)
                                     .params("num", s)

@@ -1,0 +1,7 @@
+package cn.com.ixsarex.zhongye.entity;
+
+/**
+ * One entry of the experience log (no screen in the build reads its fields).
+ */
+public class ExpLogBean {
+}
