@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import org.robolectric.RuntimeEnvironment;
-
+import cn.com.ixsarex.zhongye.utils.CommonUtil;
 import cn.com.ixsarex.zhongye.utils.SharePreUtil;
 
 import com.lzy.okgo.OkGo;
@@ -18,8 +17,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import stubserver.AppServer;
 
@@ -37,6 +39,10 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = ServerSupport.start();
+        // The clock starts anew in each test; the last accepted tap of an earlier test must not count.
+        Field lastClick = CommonUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
     }
 
     @After

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a user would: the manifest's launcher activity against the stub server, the
- * clock advanced while the user waits. Each screen's texts are printed and drawn to
+ * clock advanced while the user waits, through the first launch and login to home and its tabs. Each screen's texts are printed and drawn to
  * target/screens/NN-Name.png. Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +93,12 @@ public class StartApp {
                 next = waitForNext(next);
             }
             show(next);
+            for (int tab : new int[]{R.id.tv_tab_step, R.id.tv_tab_video}) {
+                say("tap the tab " + ((TextView) next.findViewById(tab)).getText());
+                next.findViewById(tab).performClick();
+                ServerSupport.settle();
+                show(next);
+            }
         } finally {
             server.stop();
         }

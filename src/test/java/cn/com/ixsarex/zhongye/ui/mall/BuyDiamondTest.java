@@ -3,7 +3,6 @@ package cn.com.ixsarex.zhongye.ui.mall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,14 +58,9 @@ public class BuyDiamondTest extends AppTestBase {
         ((TextView) form.findViewById(R.id.et_password)).setText(password);
     }
 
-    private static int submits;
-
-    /**
-     * Submits past the fast-click guard: the clock starts over in each test while the guard's last
-     * click stays, so every submit moves the clock to a later hour than any before it.
-     */
+    /** Submits a second after the last submit, past the fast-click guard. */
     private static void submit(Activity form) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++submits).minusMillis(SystemClock.uptimeMillis()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(form.findViewById(R.id.tv_submit));
     }
 

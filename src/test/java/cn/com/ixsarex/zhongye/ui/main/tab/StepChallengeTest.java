@@ -17,7 +17,6 @@ import cn.com.ixsarex.zhongye.ui.main.HomeActivity;
 import cn.com.ixsarex.zhongye.ui.set.SetPasswordActivity;
 import cn.com.ixsarex.zhongye.ui.we.AuthenticationActivity;
 import cn.com.ixsarex.zhongye.utils.AdvertManager;
-import cn.com.ixsarex.zhongye.utils.CommonUtil;
 import cn.com.ixsarex.zhongye.utils.SharePreUtil;
 import cn.com.ixsarex.zhongye.view.DoubleExperienceDialog;
 
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +38,7 @@ public class StepChallengeTest extends AppTestBase {
     private HomeActivity home;
 
     @Before
-    public void signInWithAdConfig() throws Exception {
+    public void signInWithAdConfig() {
         signIn(1001);
         SharePreUtil.saveStringData(app, "is_paypwd", "1");
         SharePreUtil.saveStringData(app, "is_auth", "1");
@@ -54,10 +52,6 @@ public class StepChallengeTest extends AppTestBase {
             }
         });
         settle();
-        // The clock starts anew in each test; the last accepted tap of an earlier test must not count.
-        Field lastClick = CommonUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000);
     }
 
     /** Taps the bottom tabs in turn until a fragment of the type is the one shown. */
