@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.ixsarex.zhongye.R;
-import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.adapter.ActiveLogAdapter;
+import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.app.EventActivity;
 import cn.com.ixsarex.zhongye.bus.MessageEvent;
 import cn.com.ixsarex.zhongye.entity.ActiveLogBean;

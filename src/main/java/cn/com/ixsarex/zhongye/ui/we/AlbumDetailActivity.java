@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.ixsarex.zhongye.R;
-import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.adapter.AlbumPreviewAdapter;
+import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
 import cn.com.ixsarex.zhongye.entity.Album;
 import cn.com.ixsarex.zhongye.http.JsonCallback;

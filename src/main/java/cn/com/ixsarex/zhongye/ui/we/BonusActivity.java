@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.ixsarex.zhongye.R;
-import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.adapter.base.BonusListAdapter;
+import cn.com.ixsarex.zhongye.api.HostUrl;
 import cn.com.ixsarex.zhongye.app.AppApplication;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
 import cn.com.ixsarex.zhongye.entity.GetSharesLogBean;
