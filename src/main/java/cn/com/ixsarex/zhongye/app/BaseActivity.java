@@ -96,8 +96,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return inflate(R.layout.layout_loading_view, recyclerView);
     }
 
-    private LinearLayout inflate(int layoutId, RecyclerView recyclerView) {
-        return (LinearLayout) LayoutInflater.from(this).inflate(layoutId, (ViewGroup) recyclerView.getParent(), false);
+    static LinearLayout inflate(int layoutId, RecyclerView recyclerView) {
+        return (LinearLayout) LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, (ViewGroup) recyclerView.getParent(), false);
     }
 
     @Override

@@ -97,19 +97,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public LinearLayout getEmptyView(RecyclerView recyclerView) {
-        return inflate(R.layout.layout_empty_view, recyclerView);
+        return BaseActivity.inflate(R.layout.layout_empty_view, recyclerView);
     }
 
     public LinearLayout getErrorView(RecyclerView recyclerView) {
-        return inflate(R.layout.layout_error_view, recyclerView);
+        return BaseActivity.inflate(R.layout.layout_error_view, recyclerView);
     }
 
     public LinearLayout getLoadView(RecyclerView recyclerView) {
-        return inflate(R.layout.layout_loading_view, recyclerView);
-    }
-
-    private LinearLayout inflate(int layoutId, RecyclerView recyclerView) {
-        return (LinearLayout) LayoutInflater.from(mContext).inflate(layoutId, (ViewGroup) recyclerView.getParent(), false);
+        return BaseActivity.inflate(R.layout.layout_loading_view, recyclerView);
     }
 
     @Override
