@@ -1,6 +1,7 @@
 /*
  * The app-server stand-in's account routes (see AppServer): SMS codes, login, registration, pay
- * password and real-name check, with the users of account.json. Sessions are tokens in memory.
+ * password, real-name check and token renewal, with the users of account.json. Sessions are access
+ * and refresh tokens in memory.
  */
 package stubserver;
 
@@ -17,6 +18,7 @@ public class AccountApi {
     private final JsonObject state;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<String, Integer> refreshTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     AccountApi(AppServer server) {
@@ -26,6 +28,7 @@ public class AccountApi {
         server.route("Account/register", this::register);
         server.route("User/paypwd", this::payPassword);
         server.route("Account/authorize", this::authorize);
+        server.route("Account/refreshToken", this::refresh);
     }
 
     /** The last SMS code sent to this phone, or null. */
@@ -33,11 +36,30 @@ public class AccountApi {
         return smsCodes.get(mobile);
     }
 
-    /** A new session token for the user. */
-    public synchronized String issueToken(int userId) {
+    /** A new access token for the user. */
+    private synchronized String issueToken(int userId) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;
+    }
+
+    /** A new session for the user: an access token and the refresh token that renews it. */
+    public synchronized JsonObject session(int userId) {
+        JsonObject session = new JsonObject();
+        session.addProperty("access_token", issueToken(userId));
+        String refreshToken = UUID.randomUUID().toString().replace("-", "");
+        refreshTokens.put(refreshToken, userId);
+        session.addProperty("refresh_token", refreshToken);
+        return session;
+    }
+
+    /** A new session for the holder of the session's current refresh token. */
+    private synchronized JsonObject refresh(AppServer.Call call) throws AppServer.Fail {
+        Integer id = refreshTokens.remove(call.get("refresh_token"));
+        if (id == null) {
+            throw new AppServer.Fail("登录已失效，请重新登录");
+        }
+        return session(id);
     }
 
     /** The user whose token the request carries. */
@@ -120,9 +142,7 @@ public class AccountApi {
     }
 
     private JsonObject session(JsonObject user) {
-        JsonObject session = new JsonObject();
-        session.addProperty("access_token", issueToken(user.get("user_id").getAsInt()));
-        session.addProperty("refresh_token", UUID.randomUUID().toString().replace("-", ""));
+        JsonObject session = session(user.get("user_id").getAsInt());
         session.add("user_info", userInfo(user));
         return session;
     }

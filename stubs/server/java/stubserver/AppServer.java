@@ -43,12 +43,10 @@ public class AppServer {
 
     /** One request: its parameters (query and form) and its token header. */
     public static class Call {
-        public final String path;
         public final Map<String, String> params;
         public final String token;
 
-        Call(String path, Map<String, String> params, String token) {
-            this.path = path;
+        Call(Map<String, String> params, String token) {
             this.params = params;
             this.token = token;
         }
@@ -138,7 +136,7 @@ public class AppServer {
             JsonObject body = new JsonObject();
             synchronized (this) {
                 try {
-                    Object data = route.handle(new Call(key, params, exchange.getRequestHeaders().getFirst("token")));
+                    Object data = route.handle(new Call(params, exchange.getRequestHeaders().getFirst("token")));
                     body.addProperty("code", 1);
                     body.addProperty("msg", "success");
                     body.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));

@@ -1,6 +1,6 @@
 /*
  * The app-server stand-in's trade routes (see AppServer): market prices, buy orders (publish, list,
- * accept, today's volume), the store money log, and the signed-in user's info and token renewal.
+ * accept, today's volume), the store money log, and the signed-in user's info.
  * State from trade.json.
  */
 package stubserver;
@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.util.UUID;
 
 class TradeApi {
     static void install(AppServer server) {
@@ -63,12 +62,6 @@ class TradeApi {
             return page(logs, call);
         });
         server.route("User/getUserInfo", call -> AccountApi.userInfo(server.account.user(call)));
-        server.route("Account/refreshToken", call -> {
-            JsonObject session = new JsonObject();
-            session.addProperty("access_token", server.account.issueToken(server.account.user(call).get("user_id").getAsInt()));
-            session.addProperty("refresh_token", UUID.randomUUID().toString().replace("-", ""));
-            return session;
-        });
     }
 
     /** Page "page" of "num" (default 10) entries. */

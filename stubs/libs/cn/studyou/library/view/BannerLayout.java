@@ -1,6 +1,6 @@
 /*
  * Stand-in for the banner library's BannerLayout: a pager of images loaded from their urls by
- * Glide, reporting taps by position.
+ * Glide with the app's plain placeholder, reporting taps by position.
  */
 package cn.studyou.library.view;
 
@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import cn.com.ixsarex.zhongye.R;
 
 import com.bumptech.glide.Glide;
 
@@ -51,7 +53,7 @@ public class BannerLayout extends ViewPager {
                         listener.onItemClick(position);
                     }
                 });
-                Glide.with(image).load(urls.get(position)).into(image);
+                Glide.with(image).load(urls.get(position)).placeholder(R.color.line).error(R.color.line).into(image);
                 container.addView(image);
                 return image;
             }

@@ -16,10 +16,6 @@ public abstract class FileCallback extends AbsCallback<File> {
         this(null, null);
     }
 
-    public FileCallback(String destFileName) {
-        this(null, destFileName);
-    }
-
     public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
         this.destFileName = destFileName;

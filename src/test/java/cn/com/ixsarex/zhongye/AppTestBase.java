@@ -10,6 +10,7 @@ import android.widget.Button;
 import cn.com.ixsarex.zhongye.utils.CommonUtil;
 import cn.com.ixsarex.zhongye.utils.SharePreUtil;
 
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 
@@ -62,8 +63,10 @@ public abstract class AppTestBase {
 
     /** Stores a session for the seeded user, as a login would. */
     protected void signIn(int userId) {
-        String token = server.account.issueToken(userId);
+        JsonObject session = server.account.session(userId);
+        String token = session.get("access_token").getAsString();
         SharePreUtil.saveStringData(app, "token", token);
+        SharePreUtil.saveStringData(app, "refresh_token", session.get("refresh_token").getAsString());
         SharePreUtil.saveStringData(app, "user_id", String.valueOf(userId));
         HttpHeaders headers = new HttpHeaders();
         headers.put("token", token);

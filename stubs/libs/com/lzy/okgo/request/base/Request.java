@@ -67,14 +67,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
     protected abstract okhttp3.Request buildRequest(okhttp3.Request.Builder builder);
 
     @SuppressWarnings("unchecked")
@@ -99,7 +91,7 @@ public abstract class Request<T, R extends Request> {
                     T body = callback.convertResponse(rawResponse);
                     if (cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE && body != null) CACHE.put(cacheKey, body);
                     main.post(() -> {
-                        callback.onSuccess(Response.success(false, body, call, rawResponse));
+                        callback.onSuccess(Response.success(body, rawResponse));
                         callback.onFinish();
                     });
                 } catch (Throwable e) {
@@ -114,9 +106,9 @@ public abstract class Request<T, R extends Request> {
                 Object cached = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE && rawResponse == null ? CACHE.get(cacheKey) : null;
                 main.post(() -> {
                     if (cached != null) {
-                        callback.onSuccess(Response.success(true, (T) cached, call, null));
+                        callback.onSuccess(Response.success((T) cached, null));
                     } else {
-                        callback.onError(Response.error(false, call, rawResponse, e));
+                        callback.onError(Response.error(rawResponse, e));
                     }
                     callback.onFinish();
                 });

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GDT express feed ad (an ad service, not rebuilt): loadAD hands over a plain
- * placeholder view, or no ad without an initialized SDK or a position id.
+ * placeholder view whose "关闭" reports the close, or no ad without an initialized SDK or a
+ * position id.
  */
 package com.qq.e.ads.nativ;
 
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -23,6 +25,8 @@ public class NativeExpressAD {
         void onADLoaded(View adView);
 
         void onNoAD(AdError error);
+
+        void onADClosed(View adView);
     }
 
     public NativeExpressAD(Context context, String posId, NativeExpressADListener listener) {
@@ -37,9 +41,15 @@ public class NativeExpressAD {
                 listener.onNoAD(new AdError(5004, "no feed ad for position '" + posId + "'"));
                 return;
             }
-            TextView placeholder = new TextView(context);
-            placeholder.setText("广告");
+            LinearLayout placeholder = new LinearLayout(context);
             placeholder.setPadding(40, 40, 40, 40);
+            TextView ad = new TextView(context);
+            ad.setText("广告  ");
+            placeholder.addView(ad);
+            TextView close = new TextView(context);
+            close.setText("关闭");
+            close.setOnClickListener(v -> listener.onADClosed(placeholder));
+            placeholder.addView(close);
             listener.onADLoaded(placeholder);
         });
     }

@@ -18,10 +18,15 @@ public class CalculateBean {
     }
 
     /**
-     * One cart line: the goods and its quantity.
+     * One cart line: its id, the goods and its quantity.
      */
     public static class CartListBean extends Goods {
+        private int cart_id;
         private int goods_num;
+
+        public int getCart_id() {
+            return cart_id;
+        }
 
         public int getGoods_num() {
             return goods_num;

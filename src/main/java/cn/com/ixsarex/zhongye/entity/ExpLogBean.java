@@ -1,7 +1,7 @@
 package cn.com.ixsarex.zhongye.entity;
 
 /**
- * One entry of the experience log (no screen in the build reads its fields).
+ * One entry of the experience log; no screen reads its fields.
  */
 public class ExpLogBean {
 }

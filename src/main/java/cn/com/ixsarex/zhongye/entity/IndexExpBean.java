@@ -1,7 +1,7 @@
 package cn.com.ixsarex.zhongye.entity;
 
 /**
- * The experience summary (no screen in the build reads its fields).
+ * The experience summary; no screen reads its fields.
  */
 public class IndexExpBean {
 }

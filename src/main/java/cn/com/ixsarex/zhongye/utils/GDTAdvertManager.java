@@ -48,6 +48,11 @@ public class GDTAdvertManager {
             public void onNoAD(AdError error) {
                 KLog.e(error.getErrorMsg());
             }
+
+            @Override
+            public void onADClosed(View adView) {
+                callBack.onClose();
+            }
         }).loadAD();
     }
 

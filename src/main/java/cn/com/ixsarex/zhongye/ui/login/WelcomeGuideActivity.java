@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import cn.com.ixsarex.zhongye.R;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
+import cn.com.ixsarex.zhongye.utils.PackageUtil;
 import cn.com.ixsarex.zhongye.utils.SharePreUtil;
 import cn.com.ixsarex.zhongye.view.PrivacyDialog;
 
@@ -80,6 +81,7 @@ public class WelcomeGuideActivity extends BaseActivity implements ViewPager.OnPa
   private void enterMainActivity() {
     startActivity(new Intent(WelcomeGuideActivity.this, SplashActivity.class));
     SharePreUtil.saveBooleanLogin(WelcomeGuideActivity.this, "isFirstOpen", true);
+    SharePreUtil.saveStringData(WelcomeGuideActivity.this, "versioncode", PackageUtil.getVersionCode(WelcomeGuideActivity.this));
     finish();
   }
 

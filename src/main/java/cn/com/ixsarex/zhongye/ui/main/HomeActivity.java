@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Home: one container and a bottom bar of three tabs (mall, step challenge, video). Each tab's
  * fragment is added once under its index as tag, then shown and hidden; after a recreation the
- * restored fragments are used again.
+ * restored fragments are used again and the one that was shown stays shown.
  */
 public class HomeActivity extends BaseActivity {
     private final List<Fragment> fragments = new ArrayList<>();
@@ -35,15 +35,17 @@ public class HomeActivity extends BaseActivity {
         fragments.add(new StepChallengeFragment());
         fragments.add(new VideoFragment());
         tabs = new TextView[]{findViewById(R.id.tv_tab_mall), findViewById(R.id.tv_tab_step), findViewById(R.id.tv_tab_video)};
+        int shown = 0;
         for (int i = 0; i < tabs.length; i++) {
             Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
             if (restored != null) {
                 fragments.set(i, restored);
+                shown = restored.isHidden() ? shown : i;
             }
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
         }
-        showTab(0);
+        showTab(shown);
     }
 
     private void showTab(int index) {

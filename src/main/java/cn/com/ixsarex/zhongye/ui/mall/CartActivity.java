@@ -9,8 +9,11 @@ import cn.com.ixsarex.zhongye.R;
 import cn.com.ixsarex.zhongye.adapter.RecommendGoodsAdapter;
 import cn.com.ixsarex.zhongye.app.BaseActivity;
 import cn.com.ixsarex.zhongye.entity.CalculateBean;
+import cn.com.ixsarex.zhongye.entity.Goods;
 import cn.com.ixsarex.zhongye.ui.mall.presenter.MallPresenter;
 import cn.com.ixsarex.zhongye.ui.mall.view.SimpleMallView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +35,13 @@ public class CartActivity extends BaseActivity {
         ((TextView) findViewById(R.id.txt_default_title)).setText("购物车");
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecommendGoodsAdapter adapter = new RecommendGoodsAdapter();
+        RecommendGoodsAdapter adapter = new RecommendGoodsAdapter() {
+            @Override
+            protected void convert(BaseViewHolder helper, Goods item) {
+                super.convert(helper, item);
+                helper.setText(R.id.tv_goods_price, "¥" + item.getShop_price() + "  ×" + ((CalculateBean.CartListBean) item).getGoods_num());
+            }
+        };
         recyclerView.setAdapter(adapter);
         presenter = new MallPresenter(new SimpleMallView() {
             @Override

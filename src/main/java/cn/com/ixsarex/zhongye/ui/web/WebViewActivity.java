@@ -23,7 +23,6 @@ public class WebViewActivity extends BaseActivity {
         ((TextView) findViewById(R.id.txt_default_title)).setText(getIntent().getStringExtra("title"));
         WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -139,5 +139,6 @@ public class LaunchTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
         assertTrue(SharePreUtil.getBooleanLogin(app, "isFirstOpen", false));
         assertTrue(guide.isFinishing());
+        assertEquals(View.GONE, Robolectric.buildActivity(SplashActivity.class).setup().get().rlWelcomeGuide.getVisibility());
     }
 }

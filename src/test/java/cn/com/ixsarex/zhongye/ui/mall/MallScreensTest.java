@@ -73,6 +73,7 @@ public class MallScreensTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("山茶油", name(list, 0));
         assertEquals("保温杯", name(list, 1));
+        assertEquals("¥88.00  ×2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_goods_price)).getText().toString());
     }
 
     @Test
@@ -131,7 +132,7 @@ public class MallScreensTest extends AppTestBase {
 
             @Override
             public void getCartList(List<CalculateBean.CartListBean> list) {
-                replies.add(list.size() + " x" + list.get(list.size() - 1).getGoods_num());
+                replies.add(list.size() + " x" + list.get(list.size() - 1).getGoods_num() + " #" + list.get(list.size() - 1).getCart_id());
             }
 
             @Override
@@ -169,6 +170,6 @@ public class MallScreensTest extends AppTestBase {
         settle();
         presenter.calculate(new HttpParams());
         settle();
-        assertEquals("[added, 2 x3, 5, 311.00, 蓝牙耳机 258.00, SN000001 176.00, 购物车中没有该商品, 7, 请选择商品]", replies.toString());
+        assertEquals("[added, 2 x3 #2, 5, 311.00, 蓝牙耳机 258.00, SN000001 176.00, 购物车中没有该商品, 7, 请选择商品]", replies.toString());
     }
 }

@@ -100,15 +100,15 @@ public class TradePresentersTest extends AppTestBase {
         });
         presenter.getUserInfo();
         settle();
-        presenter.refreshToken(params("refresh_token", SharePreUtil.getStringData(app, "refresh_token", "")));
+        String refreshToken = SharePreUtil.getStringData(app, "refresh_token", "");
+        presenter.refreshToken(params("refresh_token", refreshToken));
         settle();
         assertEquals("[wallet 50.00]", results.toString());
         assertEquals("50.00", SharePreUtil.getStringData(app, "wallet", ""));
         assertNotEquals(token, SharePreUtil.getStringData(app, "token", ""));
 
-        server.stop();
-        presenter.getUserInfo();
+        presenter.refreshToken(params("refresh_token", refreshToken));
         settle();
-        assertEquals("error 网络异常，请稍后重试", results.get(1));
+        assertEquals("error 登录已失效，请重新登录", results.get(1));
     }
 }

@@ -2,6 +2,7 @@ package cn.com.ixsarex.zhongye.ui.main.tab;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class MallFragmentTest extends AppTestBase {
@@ -82,6 +84,7 @@ public class MallFragmentTest extends AppTestBase {
 
         ViewGroup banner = home.findViewById(R.id.banner);
         assertEquals(2, banner.getChildCount());
+        assertNotNull(((ImageView) banner.getChildAt(0)).getDrawable());
         click(banner.getChildAt(0));
         assertEquals("https://api.app-server.example/page/banner1.html", nextStarted(home).getStringExtra("url"));
         View adImage = home.findViewById(R.id.ad_image);

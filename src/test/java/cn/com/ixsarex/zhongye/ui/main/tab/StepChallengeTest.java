@@ -25,6 +25,7 @@ import com.kwad.sdk.api.KsContentPage;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StepChallengeTest extends AppTestBase {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
@@ -68,7 +70,8 @@ public class StepChallengeTest extends AppTestBase {
     }
 
     private StepChallengeFragment openStepTab() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         settle();
         return showTab(StepChallengeFragment.class);
     }
@@ -158,12 +161,14 @@ public class StepChallengeTest extends AppTestBase {
     }
 
     @Test
-    public void feedBannerShowsUntilNotInterested() {
+    public void feedBannerShowsUntilNotInterestedOrClosed() {
         StepChallengeFragment step = openStepTab();
         assertEquals(View.VISIBLE, step.flAdsBanner.getVisibility());
         assertEquals(1, step.cvAdsBanner.getChildCount());
         click(step.tvNoInterest);
         assertEquals(View.GONE, step.flAdsBanner.getVisibility());
+        click(((ViewGroup) step.cvAdsBanner.getChildAt(0)).getChildAt(1));
+        assertEquals(0, step.cvAdsBanner.getChildCount());
     }
 
     @Test
@@ -174,6 +179,8 @@ public class StepChallengeTest extends AppTestBase {
         Fragment page = video.getChildFragmentManager().findFragmentById(R.id.container);
         assertTrue(page instanceof KsContentPage.PageFragment);
         assertEquals("视频内容", ((TextView) page.getView()).getText().toString());
+        home = controller.recreate().get();
+        assertTrue(home.findViewById(R.id.tv_tab_video).isSelected());
 
         showTab(StepChallengeFragment.class);
         assertEquals(AuthenticationActivity.class.getName(), nextStarted(home).getComponent().getClassName());
