@@ -1,6 +1,6 @@
 /*
  * Stand-in for the banner library's BannerLayout: a pager of images loaded from their urls by
- * Glide with the app's plain placeholder, reporting taps by position.
+ * the app's ImageUtil with its plain placeholder, reporting taps by position.
  */
 package cn.studyou.library.view;
 
@@ -15,9 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.com.ixsarex.zhongye.R;
-
-import com.bumptech.glide.Glide;
+import cn.com.ixsarex.zhongye.utils.ImageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +51,7 @@ public class BannerLayout extends ViewPager {
                         listener.onItemClick(position);
                     }
                 });
-                Glide.with(image).load(urls.get(position)).placeholder(R.color.line).error(R.color.line).into(image);
+                ImageUtil.loadErrorImageView(container.getContext(), urls.get(position), image);
                 container.addView(image);
                 return image;
             }

@@ -40,7 +40,9 @@ public class HomeActivity extends BaseActivity {
             Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
             if (restored != null) {
                 fragments.set(i, restored);
-                shown = restored.isHidden() ? shown : i;
+                if (!restored.isHidden()) {
+                    shown = i;
+                }
             }
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
