@@ -168,7 +168,7 @@ public class AccountApi {
 
     private Object payPassword(AppServer.Call call) throws AppServer.Fail {
         JsonObject user = user(call);
-        String password = call.get("paypwd");
+        String password = call.posted("paypwd");
         if (!password.matches("\\d{6}")) {
             throw new AppServer.Fail("支付密码须为6位数字");
         }

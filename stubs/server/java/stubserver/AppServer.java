@@ -41,14 +41,22 @@ public class AppServer {
         }
     }
 
-    /** One request: its parameters (query and form) and its token header. */
+    /** One request: its parameters (query and form), its form alone and its token header. */
     public static class Call {
         public final Map<String, String> params;
+        private final Map<String, String> form;
         public final String token;
 
-        Call(Map<String, String> params, String token) {
+        Call(Map<String, String> params, Map<String, String> form, String token) {
             this.params = params;
+            this.form = form;
             this.token = token;
+        }
+
+        /** A value taken only from a POST body, as passwords are. */
+        public String posted(String key) {
+            String value = form.get(key);
+            return value == null ? "" : value.trim();
         }
 
         public String get(String key) {
@@ -70,6 +78,8 @@ public class AppServer {
     private final Map<String, JsonObject> states = new HashMap<>();
     private final Gson gson = new Gson();
     public final AccountApi account;
+    /** While set, every API request is answered 503, as by a server that is down. */
+    public volatile boolean down;
 
     public AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -123,12 +133,18 @@ public class AppServer {
                 return;
             }
             Map<String, String> params = new LinkedHashMap<>();
+            Map<String, String> form = new LinkedHashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
             if ("POST".equals(exchange.getRequestMethod())) {
-                parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+                parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), form);
             }
+            params.putAll(form);
             String key = path.startsWith("/api/") ? path.substring(5) : path;
             Route route = routes.get(key);
+            if (down) {
+                reply(exchange, 503, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (route == null) {
                 reply(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -136,7 +152,7 @@ public class AppServer {
             JsonObject body = new JsonObject();
             synchronized (this) {
                 try {
-                    Object data = route.handle(new Call(params, exchange.getRequestHeaders().getFirst("token")));
+                    Object data = route.handle(new Call(params, form, exchange.getRequestHeaders().getFirst("token")));
                     body.addProperty("code", 1);
                     body.addProperty("msg", "success");
                     body.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));

@@ -46,7 +46,7 @@ class ChallengeApi {
                 throw new AppServer.Fail("您已报名该挑战");
             }
             if (!"0".equals(challenge.get("fee").getAsString())) {
-                AccountApi.checkPayPassword(user, call.get("password"));
+                AccountApi.checkPayPassword(user, call.posted("password"));
             }
             JsonObject signup = new JsonObject();
             signup.add("user_id", user.get("user_id"));

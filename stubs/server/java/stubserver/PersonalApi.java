@@ -23,7 +23,7 @@ class PersonalApi {
         });
         server.route("exchange/addOrder", call -> {
             JsonObject user = server.account.user(call);
-            AccountApi.checkPayPassword(user, call.get("paypwd"));
+            AccountApi.checkPayPassword(user, call.posted("paypwd"));
             BigDecimal num = amount(call, "\\d+(\\.\\d{1,2})?").setScale(2);
             BigDecimal exp = user.get("exp").getAsBigDecimal();
             if (num.compareTo(exp) > 0) {
@@ -117,7 +117,7 @@ class PersonalApi {
 
     /** The whole number of shares asked for, once the pay password is checked. */
     private static int shares(AppServer server, AppServer.Call call) throws AppServer.Fail {
-        AccountApi.checkPayPassword(server.account.user(call), call.get("paypwd"));
+        AccountApi.checkPayPassword(server.account.user(call), call.posted("paypwd"));
         return amount(call, "\\d{1,6}").intValue();
     }
 

@@ -30,7 +30,7 @@ class TradeApi {
         });
         server.route("Trade/accept", call -> {
             JsonObject user = server.account.user(call);
-            AccountApi.checkPayPassword(user, call.get("password"));
+            AccountApi.checkPayPassword(user, call.posted("password"));
             for (JsonElement order : orders) {
                 JsonObject o = order.getAsJsonObject();
                 if (o.get("trade_id").getAsInt() == call.getInt("trade_id", 0) && "0".equals(o.get("status").getAsString())) {
@@ -92,7 +92,7 @@ class TradeApi {
 
     /** Keeps a buy order after checking the pay password, price and count; its cost leaves the wallet. */
     private static Object publish(JsonObject state, JsonObject user, AppServer.Call call) throws AppServer.Fail {
-        AccountApi.checkPayPassword(user, call.get("password"));
+        AccountApi.checkPayPassword(user, call.posted("password"));
         JsonObject market = state.getAsJsonObject("market");
         BigDecimal price = new BigDecimal(call.get("unit_price"));
         BigDecimal count = new BigDecimal(call.get("diamond"));

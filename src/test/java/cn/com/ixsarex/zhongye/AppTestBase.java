@@ -3,9 +3,13 @@ package cn.com.ixsarex.zhongye;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.ixsarex.zhongye.utils.CommonUtil;
 import cn.com.ixsarex.zhongye.utils.SharePreUtil;
@@ -23,9 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import stubserver.AppServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -92,6 +98,18 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The next page fails while the server is down; tapping the footer then asks for it again. */
+    protected void nextPageFailsThenLoadsOnTap(RecyclerView list) {
+        server.down = true;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        TextView footer = (TextView) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("加载失败，点击重试", footer.getText().toString());
+        server.down = false;
+        click(footer);
     }
 
     protected static Intent nextStarted(Activity activity) {

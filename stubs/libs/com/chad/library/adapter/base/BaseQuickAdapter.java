@@ -2,7 +2,7 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter, with the members the app
  * calls: one item layout bound by convert(), an optional header, an empty view shown while there
  * is no data, item clicks, and load more (a footer that asks for the next page when it is bound,
- * until loadMoreEnd).
+ * until loadMoreEnd; after loadMoreFail it asks again when tapped).
  */
 package com.chad.library.adapter.base;
 
@@ -32,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_DEFAULT = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -130,6 +131,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page failed; tapping the footer asks for it again. */
+    public void loadMoreFail() {
+        loadMoreStatus = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     /** No more pages: the footer says so, or goes when gone is true. */
     public void loadMoreEnd(boolean gone) {
         loadMoreStatus = LOAD_END;
@@ -208,7 +215,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         int viewType = holder.getItemViewType();
         if (viewType == TYPE_LOAD_MORE) {
-            ((TextView) holder.itemView).setText(loadMoreStatus == LOAD_END ? "没有更多数据" : "加载中...");
+            ((TextView) holder.itemView).setText(loadMoreStatus == LOAD_END ? "没有更多数据" : loadMoreStatus == LOAD_FAIL ? "加载失败，点击重试" : "加载中...");
+            holder.itemView.setOnClickListener(loadMoreStatus != LOAD_FAIL ? null : v -> loadMoreComplete());
             if (loadMoreStatus == LOAD_DEFAULT) {
                 loadMoreStatus = LOAD_LOADING;
                 holder.itemView.post(mRequestLoadMoreListener::onLoadMoreRequested);

@@ -138,6 +138,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
                 phone = etPhone.getText().toString().trim();
                 // Requires exactly 11 characters after trimming. No captcha is shown otherwise.
                 if (TextUtils.isEmpty(phone) || phone.length() != 11) {
+                    phone = null;
                     showProgressError("请输入正确的手机号");
                     return;
                 }
@@ -310,5 +311,11 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
         Constant.TOKEN = AppApplication.getInstance().getToken();
         // The user id is passed as "cuid=" followed by the id.
         BDManager.getStance().bindUserData(mContext, "YOUR_BD_APP_ID", "cuid=" + responseData.getUser_info().getUser_id());
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeCountUtil.cancel();
+        super.onDestroy();
     }
 }

@@ -352,6 +352,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         SharePreUtil.saveBooleanLogin(this, "isFirstOpen", true);
         rlWelcomeGuide.setVisibility(View.GONE);
         doHomeActivity();
+        // The same fallback as on a later launch: leaves after 8000 ms if the ad never ends.
+        handler.postDelayed(this::enter, 8000);
     }
 
     @Override

@@ -159,6 +159,11 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
 
+        // A failed next page is asked for again when the footer is tapped.
+        if (pageIndex > 1) {
+            pageIndex--;
+            mAdapter.loadMoreFail();
+        }
         mAdapter.setEmptyView(errorView);
         ToastUtils.showShort(msg);
     }

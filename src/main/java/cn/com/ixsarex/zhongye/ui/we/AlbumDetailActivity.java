@@ -60,6 +60,10 @@ public class AlbumDetailActivity extends BaseActivity {
             onBackPressed();
         });
         tvSave.setOnClickListener(v -> {
+            // Nothing is saved until the album has arrived with photos.
+            if (photos == null || photos.isEmpty()) {
+                return;
+            }
             // The photo is chosen by the pager's current page, which matches its index in photos.
             Album.Photo photo = photos.get(mViewPager.getCurrentItem());
             // A photo with an empty URL is skipped silently.

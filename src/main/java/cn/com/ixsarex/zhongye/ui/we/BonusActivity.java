@@ -214,6 +214,11 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     @Override
                     public void onError(Response<LjbResponse<List<SharesGetMoneyLogBean>>> response) {
                         super.onError(response);
+                        // A failed next page is asked for again when the footer is tapped.
+                        if (pageIndex > 1) {
+                            BonusActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dissmissProgressDialog();
                     }
@@ -240,7 +245,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         PayPasswordPop pop = new PayPasswordPop(BonusActivity.this);
                         pop.showAtLocation(tvAdd, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         pop.setiListener(pass -> {
-                            OkGo.<LjbResponse<Object>>get(HostUrl.SHARES_RECEIVE)
+                            OkGo.<LjbResponse<Object>>post(HostUrl.SHARES_RECEIVE)
                                     .tag(this)
                                     .cacheTime(-1)
                                     .params("num", s)

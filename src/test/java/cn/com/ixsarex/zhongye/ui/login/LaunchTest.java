@@ -78,6 +78,16 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
+    public void firstLaunchEntersAtEightWhenTheAdNeverEnds() {
+        server.state("system").getAsJsonArray("adverts").get(0).getAsJsonObject().addProperty("position_code", "");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        agreePrivacy();
+        tapLastPage(splash.viewPager);
+        idleFor(8000);
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void privacyDisagreeFinishes() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree));

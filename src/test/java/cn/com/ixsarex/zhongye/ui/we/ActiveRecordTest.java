@@ -60,7 +60,7 @@ public class ActiveRecordTest extends AppTestBase {
         assertEquals("12.50", text(activity, R.id.tv_all_exp));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(10, rows(list));
-        scrollToEnd(list);
+        nextPageFailsThenLoadsOnTap(list);
         assertEquals(11, rows(list));
     }
 

@@ -20,6 +20,12 @@ public class AlbumDetailTest extends AppTestBase {
 
     @Test
     public void photosPageAndSavingWritesTheShownPhotoOnlyWithPermission() {
+        AlbumDetailActivity missing = Robolectric.buildActivity(AlbumDetailActivity.class,
+                AlbumDetailActivity.actionToActivity(app, "8")).setup().get();
+        settle();
+        click(missing.findViewById(R.id.tv_save));
+        assertEquals("作品集不存在", lastToast());
+
         AlbumDetailActivity activity = Robolectric.buildActivity(AlbumDetailActivity.class,
                 AlbumDetailActivity.actionToActivity(app, "7")).setup().get();
         settle();

@@ -56,7 +56,7 @@ public class BonusTest extends AppTestBase {
 
         RecyclerView list = bonus.findViewById(R.id.recycler_view);
         assertEquals(10, ActiveRecordTest.rows(list));
-        ActiveRecordTest.scrollToEnd(list);
+        nextPageFailsThenLoadsOnTap(list);
         assertEquals(11, ActiveRecordTest.rows(list));
     }
 

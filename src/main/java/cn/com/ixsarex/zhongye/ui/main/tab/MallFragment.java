@@ -177,7 +177,7 @@ public class MallFragment extends StatedFragment implements AppBarLayout.OnOffse
 
         listTitle = titles.toArray(new String[titles.size()]);
         // A new adapter is set on every call, so the pager shows the new category list.
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(mAdapter);
         tabLayout.setViewPager(viewPager);
     }
@@ -347,6 +347,7 @@ public class MallFragment extends StatedFragment implements AppBarLayout.OnOffse
         // presenter is null if initView never ran.
         if (presenter != null) {
             presenter.cancelTag();
+            adPresenter.cancelTag();
         }
     }
 

@@ -110,7 +110,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
     private StepChallengeBean stepChallengeBean = null;
     private int position = 0;
     // 激励视频奖励后延迟触发报名
-    private static Handler mHandler;
+    private Handler mHandler;
     // 激励视频广告结束
     private final int MSG_REWARD = 1;
     // 5000步奖励标记 false：未奖励 true：已奖励
@@ -442,7 +442,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
     }
 
     public void requestKsRewardAd(boolean type) {
-        // The progress dialog is closed only from the onADLoadingEnd callbacks below.
+        // The progress dialog is closed by the onADLoadingEnd callbacks below, or by noVideo.
         showProgressDialog();
         // Both flags are cleared on each request so the flag set by reward() reflects only this
         // video.
@@ -493,6 +493,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
 
                         @Override
                         public void fail(int i, String s) {
+                            noVideo();
                         }
                     });
                 }
@@ -525,8 +526,18 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
                         dismissProgressDialog();
                     }
                 });
+            } else {
+                noVideo();
             }
+        } else {
+            noVideo();
         }
+    }
+
+    /** Without a video slot that can play, the progress ends and no sign-up follows. */
+    private void noVideo() {
+        dismissProgressDialog();
+        ToastUtils.showShort("暂无视频，请稍后重试");
     }
 
     /**
@@ -656,6 +667,10 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A sign-up still waiting after a reward goes with the screen.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         // Feed ads are released only for channels 1 and 3, and the video ad only for channel 3.
         // The KS managers are not released here.
         if (mAdvertInfo != null) {

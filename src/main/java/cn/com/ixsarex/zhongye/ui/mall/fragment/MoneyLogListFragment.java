@@ -116,7 +116,7 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
 
     @Override
     public void onLoadMoreRequested() {
-        // pageIndex is advanced before the request, and onErrorData does not lower it again.
+        // pageIndex is advanced before the request, and onErrorData lowers it again.
         ++pageIndex;
         getData(pageIndex);
     }
@@ -139,6 +139,11 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
         // swipeLayout becomes null after the bindings are cleared.
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
+        }
+        // A failed next page is asked for again when the footer is tapped.
+        if (pageIndex > 1) {
+            pageIndex--;
+            moneyLogListAdapter.loadMoreFail();
         }
         moneyLogListAdapter.setEmptyView(errorView);
         ToastUtils.showShort(error);

@@ -44,8 +44,12 @@ public class MallFragmentTest extends AppTestBase {
     }
 
     private <T extends Fragment> List<T> added(Class<T> type) {
+        return added(home.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> List<T> added(List<Fragment> fragments, Class<T> type) {
         List<T> list = new ArrayList<>();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : fragments) {
             if (type.isInstance(fragment)) {
                 list.add(type.cast(fragment));
             }
@@ -54,7 +58,7 @@ public class MallFragmentTest extends AppTestBase {
     }
 
     private RecyclerView grid(int index) {
-        for (MallShopFragment page : added(MallShopFragment.class)) {
+        for (MallShopFragment page : added(added(MallFragment.class).get(0).getChildFragmentManager().getFragments(), MallShopFragment.class)) {
             if (page.getArguments().getInt("index") == index) {
                 RecyclerView grid = (RecyclerView) page.getView();
                 grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -139,6 +143,16 @@ public class MallFragmentTest extends AppTestBase {
         RxBus.getDefault().post(new MessageEvent<>(1003, 0));
         settle();
         assertEquals(View.GONE, count.getVisibility());
+    }
+
+    @Test
+    public void recreatedHomeShowsOneSetOfCategoryPages() {
+        signIn(1001);
+        openHome();
+        home = controller.recreate().get();
+        settle();
+        assertEquals(0, added(MallShopFragment.class).size());
+        assertEquals(3, grid(0).getAdapter().getItemCount());
     }
 
     @Test

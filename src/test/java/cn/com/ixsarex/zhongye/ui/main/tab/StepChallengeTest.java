@@ -20,6 +20,8 @@ import cn.com.ixsarex.zhongye.utils.AdvertManager;
 import cn.com.ixsarex.zhongye.utils.SharePreUtil;
 import cn.com.ixsarex.zhongye.view.DoubleExperienceDialog;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.kwad.sdk.api.KsContentPage;
 
 import org.junit.Before;
@@ -44,6 +46,10 @@ public class StepChallengeTest extends AppTestBase {
         signIn(1001);
         SharePreUtil.saveStringData(app, "is_paypwd", "1");
         SharePreUtil.saveStringData(app, "is_auth", "1");
+        loadAdConfig();
+    }
+
+    private static void loadAdConfig() {
         AdvertManager.getInstance().init(new AdvertManager.CallBack() {
             @Override
             public void onInitSuccess(AdvertInfo advertInfo) {
@@ -130,6 +136,35 @@ public class StepChallengeTest extends AppTestBase {
 
         signUp(step);
         assertEquals("您已报名该挑战", lastToast());
+    }
+
+    @Test
+    public void signUpWithoutAPlayableVideoEndsTheWait() {
+        JsonArray adverts = server.state("system").getAsJsonArray("adverts");
+        JsonObject video = adverts.remove(2).getAsJsonObject();
+        video.addProperty("channels_id", 3);
+        video.addProperty("media_code", "");
+        for (JsonObject slot : new JsonObject[]{null, video}) {
+            if (slot != null) {
+                adverts.add(slot);
+            }
+            loadAdConfig();
+            StepChallengeFragment step = openStepTab();
+            signUp(step);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("暂无视频，请稍后重试", lastToast());
+        }
+    }
+
+    @Test
+    public void signUpWaitingAfterTheRewardGoesWithTheScreen() {
+        StepChallengeFragment step = openStepTab();
+        int signups = server.state("challenge").getAsJsonArray("signups").size();
+        idleFor(1000);
+        click(step.tvSign);
+        controller.pause().stop().destroy();
+        idleFor(1000);
+        assertEquals(signups, server.state("challenge").getAsJsonArray("signups").size());
     }
 
     @Test

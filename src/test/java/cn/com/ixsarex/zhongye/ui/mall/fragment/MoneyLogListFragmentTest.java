@@ -53,7 +53,7 @@ public class MoneyLogListFragmentTest extends AppTestBase {
         open();
         assertEquals(10, rows());
         assertEquals("+55.00", money(0));
-        row(10);
+        nextPageFailsThenLoadsOnTap(list);
         assertEquals(11, rows());
         assertEquals("没有更多数据", ((TextView) row(11)).getText());
         server.state("trade").getAsJsonArray("money_logs").get(0).getAsJsonObject().addProperty("money", "+99.00");
