@@ -132,6 +132,10 @@ public class AppServer {
                 reply(exchange, 200, "image/png", png(path));
                 return;
             }
+            if (down) {
+                reply(exchange, 503, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             Map<String, String> form = new LinkedHashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
@@ -141,10 +145,6 @@ public class AppServer {
             params.putAll(form);
             String key = path.startsWith("/api/") ? path.substring(5) : path;
             Route route = routes.get(key);
-            if (down) {
-                reply(exchange, 503, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             if (route == null) {
                 reply(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
                 return;

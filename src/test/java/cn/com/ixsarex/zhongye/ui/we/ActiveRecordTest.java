@@ -48,12 +48,6 @@ public class ActiveRecordTest extends AppTestBase {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Scrolls to the end, so the load-more footer asks for the next page. */
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-    }
-
     @Test
     public void headerShowsTheExtraWithTwoDecimalsAndTheListPages() {
         ActiveRecordActivity activity = open();
