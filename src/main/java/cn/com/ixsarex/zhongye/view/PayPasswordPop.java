@@ -1,6 +1,7 @@
 package cn.com.ixsarex.zhongye.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,7 +27,7 @@ public class PayPasswordPop extends PopupWindow {
     public PayPasswordPop(Activity activity) {
         super(LayoutInflater.from(activity).inflate(R.layout.pop_pay_password, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         View view = getContentView();
         view.findViewById(R.id.tv_pop_cancel).setOnClickListener(v -> dismiss());
         EditText etPassword = view.findViewById(R.id.et_pay_password);

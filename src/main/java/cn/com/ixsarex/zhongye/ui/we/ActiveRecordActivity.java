@@ -98,7 +98,7 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ActiveLogAdapter(R.layout.item_experience_list, list);
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.setOnItemClickListener(this);
 
         // 错误信息

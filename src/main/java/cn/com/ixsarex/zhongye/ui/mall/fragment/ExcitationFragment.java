@@ -16,6 +16,8 @@ import cn.com.ixsarex.zhongye.app.EventFragment;
 import cn.com.ixsarex.zhongye.bus.MessageEvent;
 import cn.com.ixsarex.zhongye.entity.GradeRankListBean;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +66,7 @@ public class ExcitationFragment extends EventFragment {
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         followAdapter = new ExcitationAdapter(type);
-        followAdapter.openLoadAnimation(1);
+        followAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(followAdapter);
         // The empty view is attached before the data, so an empty list shows noDataView.
         noDataView = getEmptyView(mRecyclerView);

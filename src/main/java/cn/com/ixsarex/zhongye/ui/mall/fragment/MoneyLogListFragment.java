@@ -88,7 +88,7 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         moneyLogListAdapter = new MoneyLogListAdapter(R.layout.item_money_log_list, list,status);
         moneyLogListAdapter.setOnLoadMoreListener(this,mRecyclerView );
-        moneyLogListAdapter.openLoadAnimation(1);
+        moneyLogListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         errorView = getErrorView(mRecyclerView);
         // These retries request page 1 without touching pageIndex, and pageIndex is what decides

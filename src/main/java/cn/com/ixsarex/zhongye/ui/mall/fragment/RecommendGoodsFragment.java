@@ -13,6 +13,8 @@ import cn.com.ixsarex.zhongye.entity.HomeIndexBean;
 import cn.com.ixsarex.zhongye.utils.IntentUtils;
 import cn.com.ixsarex.zhongye.view.GridSpaceItemDecoration;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 public class RecommendGoodsFragment extends BaseFragment {
@@ -50,7 +52,7 @@ public class RecommendGoodsFragment extends BaseFragment {
         // converted to pixels for the current screen.
         mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(2,
                 AutoSizeUtils.dp2px(mContext, 10), AutoSizeUtils.dp2px(mContext, 6)));
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Each item is cast to Goods, so getIs_hot must hold only Goods. Any other entry
             // throws ClassCastException when tapped.
