@@ -100,9 +100,9 @@ public class BuyDiamondActivity extends BaseActivity implements TransactionView.
         tvCountTitle.setText("买入数量");
         tvAllAmount.setText("总额：￥0.0");
         //限制单价和数量的输入范围
-        InputFilter[] filters1 = {new EditInputFilter(Double.valueOf(tallestPrice), 2, "输入的金额超过最大金额")};
+        InputFilter[] filters1 = {new EditInputFilter(Double.parseDouble(tallestPrice), 2, "输入的金额超过最大金额")};
         etMoney.setFilters(filters1);
-        InputFilter[] filters2 = {new EditInputFilter(Double.valueOf(bigDiamonds), 0, "输入的数量过大")};
+        InputFilter[] filters2 = {new EditInputFilter(Double.parseDouble(bigDiamonds), 0, "输入的数量过大")};
         etCount.setFilters(filters2);
         etMoney.addTextChangedListener(new TextWatcher() {
             @Override
@@ -155,10 +155,10 @@ public class BuyDiamondActivity extends BaseActivity implements TransactionView.
                 break;
             case R.id.tv_submit:
                 // An empty price counts as 0, so it fails the lowest-price check below.
-                double price = etMoney.getText().toString().trim().equals("") ? Double.valueOf(0) : Double.valueOf(etMoney.getText().toString().trim());
+                double price = etMoney.getText().toString().trim().equals("") ? 0 : Double.parseDouble(etMoney.getText().toString().trim());
                 // Only the lower bound is checked here. The upper bound is enforced while typing
                 // by the filter on etMoney.
-                if (price < Double.valueOf(lowestPrice)) {
+                if (price < Double.parseDouble(lowestPrice)) {
                     ToastUtils.showShort("单价不能低于最低单价");
                     return;
                 }

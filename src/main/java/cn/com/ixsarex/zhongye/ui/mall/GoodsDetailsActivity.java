@@ -1,6 +1,5 @@
 package cn.com.ixsarex.zhongye.ui.mall;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.ixsarex.zhongye.R;
@@ -31,7 +30,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             @Override
             public void getGoodsInfo(GoodsDetailsBean data) {
                 dissmissProgressDialog();
-                ImageUtil.loadErrorImageView(mContext, data.getOriginal_img(), (ImageView) findViewById(R.id.iv_goods));
+                ImageUtil.loadErrorImageView(mContext, data.getOriginal_img(), findViewById(R.id.iv_goods));
                 ((TextView) findViewById(R.id.tv_goods_name)).setText(data.getGoods_name());
                 ((TextView) findViewById(R.id.tv_goods_price)).setText("¥" + data.getShop_price());
             }

@@ -1,6 +1,5 @@
 package cn.com.ixsarex.zhongye.ui.we;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +87,7 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         float e = Float.parseFloat(exp);
         // The total always shows two decimals, e.g. 12.5 becomes "12.50" and 3 becomes "3.00".
         DecimalFormat formater = new DecimalFormat("0.00");
-        String s = formater.format(e);
-        tv_all_exp.setText(s);
+        tv_all_exp.setText(formater.format(e));
         tv_change.setOnClickListener(v -> {
             startActivity(ChangeMoneyActivity.class, null);
         });
@@ -153,7 +151,7 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
     public void onErrorData(String msg) {
         // Responses can arrive after the screen has started finishing. The views are not touched
         // then.
-        if (((Activity) mContext).isFinishing()) {
+        if (isFinishing()) {
             return;
         }
         if (swipeLayout != null)
@@ -186,7 +184,7 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
 
     @Override
     public void getActiveLog(List<ActiveLogBean> list) {
-        if (((Activity) mContext).isFinishing()) {
+        if (isFinishing()) {
             return;
         }
         if (swipeLayout != null)
@@ -240,8 +238,7 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
                         // then it is formatted like the initial total.
                         float e = Float.parseFloat("" + response.body().getData().getScore());
                         DecimalFormat formater = new DecimalFormat("0.00");
-                        String s = formater.format(e);
-                        tv_all_exp.setText(s);
+                        tv_all_exp.setText(formater.format(e));
                     }
 
                     @Override

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -138,8 +137,7 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void welcomeGuideLastPageOpensSplash() {
-        ActivityController<WelcomeGuideActivity> controller = Robolectric.buildActivity(WelcomeGuideActivity.class).setup();
-        WelcomeGuideActivity guide = controller.get();
+        WelcomeGuideActivity guide = Robolectric.buildActivity(WelcomeGuideActivity.class).setup().get();
         agreePrivacy();
         guide.viewPager.setCurrentItem(1, false);
         settle();

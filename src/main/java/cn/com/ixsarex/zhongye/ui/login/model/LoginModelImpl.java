@@ -95,8 +95,7 @@ public class LoginModelImpl implements LoginView.Model {
     OkGo.<LjbResponse<UserBean>>post(HostUrl.ACCOUNT_LOGIN).tag(this).params(params)
             .execute(new JsonCallback<LjbResponse<UserBean>>() {
               @Override public void onSuccess(Response<LjbResponse<UserBean>> response) {
-                LjbResponse<UserBean> body = response.body();
-                iListener.onLogin(body.getData());
+                iListener.onLogin(response.body().getData());
               }
 
               @Override public void onError(Response<LjbResponse<UserBean>> response) {

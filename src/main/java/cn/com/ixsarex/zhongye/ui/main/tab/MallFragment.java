@@ -99,8 +99,7 @@ public class MallFragment extends StatedFragment implements AppBarLayout.OnOffse
     private List<AdBean> adBeanList = null;
 
     public static MallFragment getInstance() {
-        MallFragment fragment = new MallFragment();
-        return fragment;
+        return new MallFragment();
     }
 
     @Override
@@ -152,7 +151,7 @@ public class MallFragment extends StatedFragment implements AppBarLayout.OnOffse
         ViewGroup.LayoutParams param = llBanner.getLayoutParams();
         // The banner is sized from the screen width. At 1080 px, width is 993 (0.92 × 1080 =
         // 993.6, truncated) and height is 464 (0.43 × 1080 = 464.4).
-        param.width = (int) ((double) displayWidth * 0.92);
+        param.width = (int) (displayWidth * 0.92);
         param.height = (int) (displayWidth * 0.43);
 
         // Starts with an empty list; the URLs arrive later with the position "1" ad response.
@@ -168,10 +167,8 @@ public class MallFragment extends StatedFragment implements AppBarLayout.OnOffse
         categoryBean = list;
         fragments.clear();
         List<String> titles = new ArrayList<>();
-        MallShopFragment fragment;
         for (int i = 0; i < list.size(); i++) {
-            fragment = MallShopFragment.getInstance(list.get(i).getCat_id()+"", i);
-            fragments.add(fragment);
+            fragments.add(MallShopFragment.getInstance(list.get(i).getCat_id()+"", i));
             titles.add(list.get(i).getName());
         }
 

@@ -361,8 +361,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
         this.position = position;
         stepChallengeAdapter.setChangeItem(position);
         moveToCenter(position);
-        StepChallengeBean stepChallengeBean = (StepChallengeBean) stepChallengeAdapter.getData().get(position);
-        initData(stepChallengeBean);
+        initData(stepChallengeAdapter.getData().get(position));
     }
 
     private void moveToCenter(int position) {

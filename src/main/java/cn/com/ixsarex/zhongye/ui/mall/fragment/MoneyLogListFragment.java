@@ -106,11 +106,11 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
         // The loading view shows until a callback swaps in errorView or noDataView.
         moneyLogListAdapter.setEmptyView(getLoadView(mRecyclerView));
         HttpParams params = new HttpParams();
-        params.put("account",status, new boolean[0]);
-        params.put("store_id",storeId,new boolean[0]);
-        params.put("page",page,new boolean[0]);
+        params.put("account",status);
+        params.put("store_id",storeId);
+        params.put("page",page);
         // The page size of 10 must match the "< 10" check in getOrderList that ends load-more.
-        params.put("num",10,new boolean[0]);
+        params.put("num",10);
         presenter.getOrderList(params);
     }
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.ixsarex.zhongye.R;
 import cn.com.ixsarex.zhongye.adapter.RecommendGoodsAdapter;
 import cn.com.ixsarex.zhongye.app.BaseFragment;
-import cn.com.ixsarex.zhongye.entity.Goods;
 import cn.com.ixsarex.zhongye.entity.HomeIndexBean;
 import cn.com.ixsarex.zhongye.utils.IntentUtils;
 import cn.com.ixsarex.zhongye.view.GridSpaceItemDecoration;
@@ -54,9 +53,7 @@ public class RecommendGoodsFragment extends BaseFragment {
                 AutoSizeUtils.dp2px(mContext, 10), AutoSizeUtils.dp2px(mContext, 6)));
         mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Each item is cast to Goods, so getIs_hot must hold only Goods. Any other entry
-            // throws ClassCastException when tapped.
-            IntentUtils.startGoodsDetailsActivity(mContext,((Goods) mAdapter.getData().get(position)).getGoods_id());
+            IntentUtils.startGoodsDetailsActivity(mContext,mAdapter.getData().get(position).getGoods_id());
         });
         mRecyclerView.setAdapter(mAdapter);
         loadData();
