@@ -94,7 +94,7 @@ public interface HostUrl {
      * This constant resolves to Shares/getMoneyLog, a different endpoint from SHARES_GETSHARESLOG
      * (Shares/getSharesLog) above.
      */
-    String SHARES_MONETLOG = HOST_URL + "Shares/getMoneyLog";//股权日志
+    String SHARES_MONEYLOG = HOST_URL + "Shares/getMoneyLog";//股权日志
     String SHARES_RECEIVE = HOST_URL + "Shares/receive";//加速收取种子
     String SHARES_GIVE = HOST_URL + "Shares/give";//释放种子
     String SHARES_GIVE_BEFORE = HOST_URL + "Shares/giveBefore";// 释放种子前查询

@@ -72,14 +72,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void dissmissProgressDialog() {
+    public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
     public void showProgressError(String msg) {
-        dissmissProgressDialog();
+        dismissProgressDialog();
         ToastUtils.showShort(msg);
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        dissmissProgressDialog();
+        dismissProgressDialog();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements LoginView.View {
         if (isFinishing()) {
             return;
         }
-        dissmissProgressDialog();
+        dismissProgressDialog();
         RegisterActivity.saveUser(mContext, userBean);
         startActivity(HomeActivity.class, null);
         finish();

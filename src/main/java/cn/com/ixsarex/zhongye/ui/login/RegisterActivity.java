@@ -42,10 +42,6 @@ import org.json.JSONException;
  */
 public class RegisterActivity extends BaseActivity implements LoginView.View {
 
-    /**
-     * The class comment above applies: this is the registration screen, and it implements
-     * LoginView.View so the presenter can report back to it.
-     */
     @BindView(R.id.image_black)
     ImageView imageBlack;
     @BindView(R.id.et_phone)
@@ -190,12 +186,12 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
         tCaptchaDialog.show();
     }
 
-    private void requestCode(String ticket,String rundstr){
+    private void requestCode(String ticket,String randstr){
         HttpParams params = new HttpParams();
         params.put("mobile", phone);
         params.put("scene", "1");
         params.put("ticket", ticket);
-        params.put("randstr", rundstr);
+        params.put("randstr", randstr);
         // The countdown starts as soon as the request goes to the presenter, not when the reply
         // arrives. onErrorData resets it if the request fails.
         timeCountUtil.setIsLag(true);
@@ -211,7 +207,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
         if (isFinishing()) {
             return;
         }
-        dissmissProgressDialog();
+        dismissProgressDialog();
         ToastUtils.showShort("验证码已发送");
     }
 
@@ -244,7 +240,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
             timeCountUtil.setIsLag(false);
             timeCountUtil.onFinish();
         }
-        dissmissProgressDialog();
+        dismissProgressDialog();
         ToastUtils.showLong(message);
     }
 
@@ -282,15 +278,15 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
      * Copies the returned user into preferences. It then sets the token on OkGo's common headers,
      * so later OkGo requests carry it.
      */
-    public static void saveUser(Context mContext, UserBean responseData) {
-        SharePreUtil.saveStringData(mContext, "loginphone", responseData.getUser_info().getMobile());
-        SharePreUtil.saveStringData(mContext, "user_id", responseData.getUser_info().getUser_id() + "");
-        SharePreUtil.saveStringData(mContext, "headimg", responseData.getUser_info().getHead_pic());
-        SharePreUtil.saveStringData(mContext, "token", responseData.getAccess_token());
-        SharePreUtil.saveStringData(mContext, "refresh_token", responseData.getRefresh_token());
-        SharePreUtil.saveStringData(mContext, "username", responseData.getUser_info().getNickname());
-        SharePreUtil.saveStringData(mContext, "level", responseData.getUser_info().getLevel());
-        SharePreUtil.saveStringData(mContext, "grade", responseData.getUser_info().getGrade());
+    public static void saveUser(Context context, UserBean responseData) {
+        SharePreUtil.saveStringData(context, "loginphone", responseData.getUser_info().getMobile());
+        SharePreUtil.saveStringData(context, "user_id", responseData.getUser_info().getUser_id() + "");
+        SharePreUtil.saveStringData(context, "headimg", responseData.getUser_info().getHead_pic());
+        SharePreUtil.saveStringData(context, "token", responseData.getAccess_token());
+        SharePreUtil.saveStringData(context, "refresh_token", responseData.getRefresh_token());
+        SharePreUtil.saveStringData(context, "username", responseData.getUser_info().getNickname());
+        SharePreUtil.saveStringData(context, "level", responseData.getUser_info().getLevel());
+        SharePreUtil.saveStringData(context, "grade", responseData.getUser_info().getGrade());
         SharePreUtil.saveStringData(AppApplication.getInstance(), "diamond", responseData.getUser_info().getDiamond());
         SharePreUtil.saveStringData(AppApplication.getInstance(), "exp", responseData.getUser_info().getExp());
         SharePreUtil.saveStringData(AppApplication.getInstance(), "power", responseData.getUser_info().getPower());
@@ -310,7 +306,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
         OkGo.getInstance().addCommonHeaders(headers);
         Constant.TOKEN = AppApplication.getInstance().getToken();
         // The user id is passed as "cuid=" followed by the id.
-        BDManager.getStance().bindUserData(mContext, "YOUR_BD_APP_ID", "cuid=" + responseData.getUser_info().getUser_id());
+        BDManager.getStance().bindUserData(context, "YOUR_BD_APP_ID", "cuid=" + responseData.getUser_info().getUser_id());
     }
 
     @Override

@@ -205,7 +205,7 @@ public class BuyDiamondActivity extends BaseActivity implements TransactionView.
         if (isFinishing()) {
             return;
         }
-        dissmissProgressDialog();
+        dismissProgressDialog();
         ToastUtils.showShort(stringError);
     }
 
@@ -229,7 +229,7 @@ public class BuyDiamondActivity extends BaseActivity implements TransactionView.
         if (isFinishing()) {
             return;
         }
-        dissmissProgressDialog();
+        dismissProgressDialog();
 
         // Requests fresh user info once the order is published.
         mePresenter.getUserInfo();

@@ -46,7 +46,7 @@ public class CartActivity extends BaseActivity {
         presenter = new MallPresenter(new SimpleMallView() {
             @Override
             public void getCartList(List<CalculateBean.CartListBean> list) {
-                dissmissProgressDialog();
+                dismissProgressDialog();
                 adapter.setEmptyView(getEmptyView(recyclerView));
                 adapter.setNewData(new ArrayList<>(list));
             }

@@ -29,7 +29,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         presenter = new MallPresenter(new SimpleMallView() {
             @Override
             public void getGoodsInfo(GoodsDetailsBean data) {
-                dissmissProgressDialog();
+                dismissProgressDialog();
                 ImageUtil.loadErrorImageView(mContext, data.getOriginal_img(), findViewById(R.id.iv_goods));
                 ((TextView) findViewById(R.id.tv_goods_name)).setText(data.getGoods_name());
                 ((TextView) findViewById(R.id.tv_goods_price)).setText("¥" + data.getShop_price());

@@ -43,7 +43,7 @@ public class SearchActivity extends BaseActivity {
         presenter = new MallPresenter(new SimpleMallView() {
             @Override
             public void getGoodsList(List<Goods> list) {
-                dissmissProgressDialog();
+                dismissProgressDialog();
                 adapter.setEmptyView(getEmptyView(recyclerView));
                 adapter.setNewData(list);
             }

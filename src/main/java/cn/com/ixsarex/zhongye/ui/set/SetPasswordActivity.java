@@ -59,7 +59,7 @@ public class SetPasswordActivity extends BaseActivity implements LoginView.View 
         if (isFinishing()) {
             return;
         }
-        dissmissProgressDialog();
+        dismissProgressDialog();
         SharePreUtil.saveStringData(AppApplication.getInstance(), "is_paypwd", "1");
         ToastUtils.showShort("支付密码设置成功");
         finish();

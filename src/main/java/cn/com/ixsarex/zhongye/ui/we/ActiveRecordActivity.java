@@ -86,8 +86,8 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         tv_change = head.findViewById(R.id.tv_change);
         float e = Float.parseFloat(exp);
         // The total always shows two decimals, e.g. 12.5 becomes "12.50" and 3 becomes "3.00".
-        DecimalFormat formater = new DecimalFormat("0.00");
-        tv_all_exp.setText(formater.format(e));
+        DecimalFormat formatter = new DecimalFormat("0.00");
+        tv_all_exp.setText(formatter.format(e));
         tv_change.setOnClickListener(v -> {
             startActivity(ChangeMoneyActivity.class, null);
         });
@@ -237,8 +237,8 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
                         // Concatenating with "" turns the score into text whatever its type, and
                         // then it is formatted like the initial total.
                         float e = Float.parseFloat("" + response.body().getData().getScore());
-                        DecimalFormat formater = new DecimalFormat("0.00");
-                        tv_all_exp.setText(formater.format(e));
+                        DecimalFormat formatter = new DecimalFormat("0.00");
+                        tv_all_exp.setText(formatter.format(e));
                     }
 
                     @Override

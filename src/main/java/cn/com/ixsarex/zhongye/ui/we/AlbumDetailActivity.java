@@ -106,7 +106,7 @@ public class AlbumDetailActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                     }
                 });
     }

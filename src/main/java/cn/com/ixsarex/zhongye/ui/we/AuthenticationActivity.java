@@ -75,7 +75,7 @@ public class AuthenticationActivity extends BaseActivity {
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                         SharePreUtil.saveStringData(AppApplication.getInstance(), "is_auth", "1");
                         ToastUtils.showShort("认证成功");
                         finish();

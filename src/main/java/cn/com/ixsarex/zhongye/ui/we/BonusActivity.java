@@ -128,7 +128,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         if (BonusActivity.this.isFinishing()) {
                             return;
                         }
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                         tvUserFee.setText("" + response.body().getData().getUser_fee());
                         tvTodayFee.setText("" + response.body().getData().getToday_fee());
                         tvTotalFee.setText("" + response.body().getData().getTotal_fee());
@@ -140,7 +140,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     public void onError(Response<LjbResponse<SharesPropertyBean>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                     }
                 });
 
@@ -158,7 +158,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         if (BonusActivity.this.isFinishing()) {
                             return;
                         }
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < response.body().getData().size(); i++) {
                             list.add(response.body().getData().get(i).getNickname() + "1分钟前兑换" + response.body().getData().get(i).getNum() + "股份");
@@ -170,7 +170,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     public void onError(Response<LjbResponse<List<GetSharesLogBean>>> response) {
                         super.onError(response);
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                     }
                 });
 
@@ -186,7 +186,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
         httpParams.put("page", pageIndex);
         httpParams.put("num", 10);
         httpParams.put("stage", num);
-        OkGo.<LjbResponse<List<SharesGetMoneyLogBean>>>get(HostUrl.SHARES_MONETLOG)
+        OkGo.<LjbResponse<List<SharesGetMoneyLogBean>>>get(HostUrl.SHARES_MONEYLOG)
                 .tag(this)
                 .cacheTime(-1)
                 .params(httpParams)
@@ -198,7 +198,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                         if (BonusActivity.this.isFinishing()) {
                             return;
                         }
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                         if (pageIndex == 1) {
                             signListAdapter.setNewData(response.body().getData());
                         } else {
@@ -220,7 +220,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                             signListAdapter.loadMoreFail();
                         }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                     }
                 });
     }
@@ -258,7 +258,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                                             if (BonusActivity.this.isFinishing()) {
                                                 return;
                                             }
-                                            dissmissProgressDialog();
+                                            dismissProgressDialog();
                                             ToastUtils.showShort("兑换成功！");
                                             BonusActivity.this.pageIndex = 1;
                                             loadData(BonusActivity.this.pageIndex);
@@ -269,7 +269,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                                         public void onError(Response<LjbResponse<Object>> response) {
                                             super.onError(response);
                                             ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
-                                            dissmissProgressDialog();
+                                            dismissProgressDialog();
                                         }
                                     });
                         });

@@ -60,7 +60,7 @@ public class ChangeMoneyActivity extends BaseActivity {
                 .execute(new JsonCallback<LjbResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<Object>> response) {
-                        dissmissProgressDialog();
+                        dismissProgressDialog();
                         onDone();
                         finish();
                     }

@@ -150,7 +150,7 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
     }
 
     @Override
-    public void getOrderList(List<MoneyLogListBean> beeans) {
+    public void getOrderList(List<MoneyLogListBean> beans) {
         if (((Activity)mContext).isFinishing()) {
             return;
         }
@@ -163,14 +163,14 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
         moneyLogListAdapter.setEmptyView(noDataView);
 
         if (pageIndex == 1){
-            moneyLogListAdapter.replaceData(beeans);
+            moneyLogListAdapter.replaceData(beans);
         }else {
-            moneyLogListAdapter.addData(beeans);
+            moneyLogListAdapter.addData(beans);
         }
 
         // A page of 7 rows is taken as the last page and ends load-more. A full page of 10 keeps
         // load-more open, so a total of 20 rows costs one extra, empty request.
-        if (beeans.isEmpty() || beeans.size() < 10){
+        if (beans.isEmpty() || beans.size() < 10){
             moneyLogListAdapter.loadMoreEnd(false);
         }else {
             moneyLogListAdapter.loadMoreComplete();

@@ -70,8 +70,8 @@ public class AddressPresenter implements AddressView.Presenter,AddressModelImpl.
      * delivers the result.
      */
     @Override
-    public void getAddressList(List<AddressListBean> beeans) {
-        view.getAddressList(beeans);
+    public void getAddressList(List<AddressListBean> beans) {
+        view.getAddressList(beans);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class AddressView {
     public interface View {
         void onErrorData(String error);
         void onAddAddress();
-        void getAddressList(List<AddressListBean> beeans);
+        void getAddressList(List<AddressListBean> beans);
         void onEditAddress();
         void onSetDefault();
         void onDelAddress();
