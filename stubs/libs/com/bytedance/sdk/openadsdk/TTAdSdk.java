@@ -22,10 +22,10 @@ public class TTAdSdk {
         void fail(int code, String msg);
     }
 
-    public interface ExpressAdListener {
+    public interface NativeExpressAdListener {
         void onError(int code, String message);
 
-        void onExpressAdLoad(View adView);
+        void onNativeExpressAdLoad(View adView);
     }
 
     public interface RewardVideoAdListener {
@@ -49,7 +49,7 @@ public class TTAdSdk {
         return appId != null;
     }
 
-    public static void loadExpressAd(Context context, String codeId, ExpressAdListener listener) {
+    public static void loadNativeExpressAd(Context context, String codeId, NativeExpressAdListener listener) {
         HANDLER.post(() -> {
             if (!isInitSuccess() || TextUtils.isEmpty(codeId)) {
                 listener.onError(20001, "no ad for code '" + codeId + "'");
@@ -58,7 +58,7 @@ public class TTAdSdk {
             TextView placeholder = new TextView(context);
             placeholder.setText("广告");
             placeholder.setPadding(40, 40, 40, 40);
-            listener.onExpressAdLoad(placeholder);
+            listener.onNativeExpressAdLoad(placeholder);
         });
     }
 

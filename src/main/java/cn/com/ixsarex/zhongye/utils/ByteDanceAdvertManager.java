@@ -37,14 +37,14 @@ public class ByteDanceAdvertManager {
     }
 
     public void loadFeedAD(Context context, String codeId, FeedCallBack callBack) {
-        TTAdSdk.loadExpressAd(context, codeId, new TTAdSdk.ExpressAdListener() {
+        TTAdSdk.loadNativeExpressAd(context, codeId, new TTAdSdk.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 KLog.e(message);
             }
 
             @Override
-            public void onExpressAdLoad(View adView) {
+            public void onNativeExpressAdLoad(View adView) {
                 feedViews.add(adView);
                 callBack.onCallback(adView);
             }
