@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (not available): a small HTTP server on 127.0.0.1 answering the
- * endpoints the app's jobs call with {code, msg, data}. Its state lives in memory, seeded from the
+ * endpoints the app calls with {code, msg, data}. Its state lives in memory, seeded from the
  * JSON data files beside it (one per area); each area class installs its own routes. Images under
  * /img/ are plain solid PNGs made from their name.
  */

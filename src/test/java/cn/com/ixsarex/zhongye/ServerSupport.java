@@ -23,10 +23,10 @@ public final class ServerSupport {
 
     public static AppServer start() throws Exception {
         AppServer server = new AppServer().start();
-        HttpUrl host = HttpUrl.get(HostUrl.HOST_URL);
+        HttpUrl hostUrl = HttpUrl.get(HostUrl.HOST_URL);
         OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             okhttp3.Request request = chain.request();
-            if (request.url().host().equals(host.host())) {
+            if (request.url().host().equals(hostUrl.host())) {
                 request = request.newBuilder().url(request.url().newBuilder()
                         .scheme("http").host("127.0.0.1").port(server.port()).build()).build();
             }
