@@ -6,24 +6,24 @@ import android.widget.TextView;
 
 /**
  * Counts down on the get-code view, which stays disabled meanwhile. Ticks show only while the
- * lag flag is set; onFinish stops the count and gives the view back.
+ * counting flag is set; onFinish stops the count and gives the view back.
  */
 public class TimeCountUtil extends CountDownTimer {
     private final TextView view;
-    private boolean isLag;
+    private boolean counting;
 
     public TimeCountUtil(Context context, long millisInFuture, long countDownInterval, TextView view) {
         super(millisInFuture, countDownInterval);
         this.view = view;
     }
 
-    public void setIsLag(boolean isLag) {
-        this.isLag = isLag;
+    public void setCounting(boolean counting) {
+        this.counting = counting;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (!isLag) {
+        if (!counting) {
             return;
         }
         view.setEnabled(false);
@@ -33,7 +33,7 @@ public class TimeCountUtil extends CountDownTimer {
     @Override
     public void onFinish() {
         cancel();
-        isLag = false;
+        counting = false;
         view.setEnabled(true);
         view.setText("获取验证码");
     }

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity implements LoginView.View {
         params.put("scene", "2");
         params.put("ticket", ticket);
         params.put("randstr", randstr);
-        timeCountUtil.setIsLag(true);
+        timeCountUtil.setCounting(true);
         loginPresenter.getVerifyCode(params);
         timeCountUtil.start();
     }

@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
         params.put("randstr", randstr);
         // The countdown starts as soon as the request goes to the presenter, not when the reply
         // arrives. onErrorData resets it if the request fails.
-        timeCountUtil.setIsLag(true);
+        timeCountUtil.setCounting(true);
         loginPresenter.getVerifyCode( params);
         timeCountUtil.start();
     }
@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
         }
         tvSubmit.setEnabled(true);
         if(timeCountUtil!=null){
-            timeCountUtil.setIsLag(false);
+            timeCountUtil.setCounting(false);
             timeCountUtil.onFinish();
         }
         dismissProgressDialog();
