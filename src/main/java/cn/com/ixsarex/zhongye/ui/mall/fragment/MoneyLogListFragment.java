@@ -32,7 +32,7 @@ import java.util.List;
 public class MoneyLogListFragment extends EventFragment implements BaseQuickAdapter.RequestLoadMoreListener,
         MoneyLogView.View, SwipeRefreshLayout.OnRefreshListener{
     /**
-     * Results arrive through the MoneyLogView.View callbacks getOrderList and onErrorData.
+     * Results arrive through the MoneyLogView.View callbacks getMoneyLogList and onErrorData.
      */
     private MoneyPresenter presenter;
 
@@ -48,7 +48,7 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
     private MoneyLogListAdapter moneyLogListAdapter;
     private String status = "1";
     /**
-     * Only pageIndex decides whether getOrderList replaces the list (when it is 1) or appends to
+     * Only pageIndex decides whether getMoneyLogList replaces the list (when it is 1) or appends to
      * it.
      */
     private int pageIndex = 1;
@@ -109,9 +109,9 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
         params.put("account",status);
         params.put("store_id",storeId);
         params.put("page",page);
-        // The page size of 10 must match the "< 10" check in getOrderList that ends load-more.
+        // The page size of 10 must match the "< 10" check in getMoneyLogList that ends load-more.
         params.put("num",10);
-        presenter.getOrderList(params);
+        presenter.getMoneyLogList(params);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MoneyLogListFragment extends EventFragment implements BaseQuickAdap
     }
 
     @Override
-    public void getOrderList(List<MoneyLogListBean> beans) {
+    public void getMoneyLogList(List<MoneyLogListBean> beans) {
         if (((Activity)mContext).isFinishing()) {
             return;
         }

@@ -24,18 +24,18 @@ public class MoneyModelImpl implements MoneyLogView.Model {
     }
 
     public interface IListener {
-        void getOrderList(List<MoneyLogListBean> dataList);
+        void getMoneyLogList(List<MoneyLogListBean> dataList);
 
         void onErrorData(String message);
     }
 
     @Override
-    public void getOrderList(HttpParams params) {
+    public void getMoneyLogList(HttpParams params) {
         OkGo.<LjbResponse<List<MoneyLogListBean>>>post(HostUrl.STORE_MONEY_LOG).tag(this).params(params)
                 .execute(new JsonCallback<LjbResponse<List<MoneyLogListBean>>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<List<MoneyLogListBean>>> response) {
-                        iListener.getOrderList(response.body().getData());
+                        iListener.getMoneyLogList(response.body().getData());
                     }
 
                     @Override

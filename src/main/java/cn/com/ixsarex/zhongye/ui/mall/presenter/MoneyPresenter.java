@@ -9,8 +9,7 @@ import com.lzy.okgo.model.HttpParams;
 import java.util.List;
 
 /**
- * Forwards order-list requests to MoneyModelImpl and its callbacks to MoneyLogView.View. The list
- * items here are MoneyLogListBean.
+ * Forwards money-log requests to MoneyModelImpl and its callbacks to MoneyLogView.View.
  */
 public class MoneyPresenter implements MoneyLogView.Presenter, MoneyModelImpl.IListener {
     private MoneyLogView.View view;
@@ -22,13 +21,13 @@ public class MoneyPresenter implements MoneyLogView.Presenter, MoneyModelImpl.IL
     }
 
     @Override
-    public void getOrderList(HttpParams params) {
-        model.getOrderList(params);
+    public void getMoneyLogList(HttpParams params) {
+        model.getMoneyLogList(params);
     }
 
     @Override
-    public void getOrderList(List<MoneyLogListBean> dataList) {
-        view.getOrderList(dataList);
+    public void getMoneyLogList(List<MoneyLogListBean> dataList) {
+        view.getMoneyLogList(dataList);
     }
 
     @Override

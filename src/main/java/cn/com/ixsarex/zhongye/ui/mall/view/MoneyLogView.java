@@ -15,10 +15,7 @@ public class MoneyLogView {
 
         void onErrorData(String message);
 
-        /**
-         * Named getOrderList, but the items are MoneyLogListBean.
-         */
-        void getOrderList(List<MoneyLogListBean> dataList);
+        void getMoneyLogList(List<MoneyLogListBean> dataList);
 
     }
 
@@ -26,7 +23,7 @@ public class MoneyLogView {
 
         void cancelTag();
 
-        void getOrderList(HttpParams params);
+        void getMoneyLogList(HttpParams params);
 
     }
 
@@ -34,6 +31,6 @@ public class MoneyLogView {
 
         void cancelTag();
 
-        void getOrderList(HttpParams params);
+        void getMoneyLogList(HttpParams params);
     }
 }
