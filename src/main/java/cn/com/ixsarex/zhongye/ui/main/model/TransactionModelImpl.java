@@ -30,7 +30,7 @@ public class TransactionModelImpl implements TransactionView.Model {
 
         void publishTrade();
 
-        void marketTrade(MarketTradeBean bean, boolean isRefresh);
+        void marketTrade(MarketTradeBean bean, boolean isLoadMore);
 
         void getTradeList(List<TradeBean> list);
 

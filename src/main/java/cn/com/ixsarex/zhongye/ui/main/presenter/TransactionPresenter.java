@@ -40,8 +40,8 @@ public class TransactionPresenter implements TransactionView.Presenter, Transact
     }
 
     @Override
-    public void marketTrade(MarketTradeBean bean, boolean isRefresh) {
-        view.marketTrade(bean, isRefresh);
+    public void marketTrade(MarketTradeBean bean, boolean isLoadMore) {
+        view.marketTrade(bean, isLoadMore);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class VideoFragment extends StatedFragment {
 
 
     @Override
-    public void initEvent(MessageEvent obj) {
+    public void initEvent(MessageEvent event) {
 
     }
 

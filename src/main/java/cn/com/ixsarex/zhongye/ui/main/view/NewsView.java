@@ -21,10 +21,7 @@ public class NewsView {
 
         void getMsgList(List<OtherNewsBean> otherNewsBeans);
 
-        /**
-         * Receives one ArticleDetailsBean, not a list.
-         */
-        void getArticleDetail(ArticleDetailsBean articleBeanList);
+        void getArticleDetail(ArticleDetailsBean articleDetails);
     }
 
     public interface Model {

@@ -41,10 +41,9 @@ public class TransactionView {
         void acceptTrade(HttpParams params);
 
         /**
-         * Requested by a seconds value. The result arrives on View.marketTrade with an isLoadMore
-         * flag.
+         * Requested by page. The result arrives on View.marketTrade with an isLoadMore flag.
          */
-        void marketTrade(int seconds);
+        void marketTrade(int page);
 
         void cancelTag();
     }
@@ -59,7 +58,7 @@ public class TransactionView {
 
         void acceptTrade(HttpParams params);
 
-        void marketTrade(int seconds);
+        void marketTrade(int page);
 
         void cancelTag();
     }
