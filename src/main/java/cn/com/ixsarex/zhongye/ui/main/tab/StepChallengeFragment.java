@@ -294,38 +294,38 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
         // last.
         stepChallengeBean = challengeBean;
         StepChallengeBean.ListBean data = challengeBean.getList();
-        StepChallengeBean.ListBean.TomorrowBean tomorrowBeans = data.getTomorrow();
-        StepChallengeBean.ListBean.TodayBean todayBeans = data.getToday();
-        StepChallengeBean.ListBean.YesterdayBean yesterdayBeans = data.getYesterday();
+        StepChallengeBean.ListBean.TomorrowBean tomorrow = data.getTomorrow();
+        StepChallengeBean.ListBean.TodayBean today = data.getToday();
+        StepChallengeBean.ListBean.YesterdayBean yesterday = data.getYesterday();
         // The offset passed to getOldDate matches the label: 1 is tomorrow, 0 today, -1 yesterday.
         tvTime.setText("【" + TimeUtils.getOldDate(1, "MM月dd日") + "/明天】");
-        tvPrice.setText(tomorrowBeans.getTotal_bonus());
+        tvPrice.setText(tomorrow.getTotal_bonus());
         tvStepCount.setText(Html.fromHtml("达成" + "<font color='#21C56C'>" + challengeBean.getName() + "</font>" + "步即可平分现金"));
-        tvPeopleCount.setText(Html.fromHtml("现金=报名人数（" + "<font color='#21C56C'>" + tomorrowBeans.getTotal_user() + "</font>" + "）×" + challengeBean.getAmount() + "元"));
+        tvPeopleCount.setText(Html.fromHtml("现金=报名人数（" + "<font color='#21C56C'>" + tomorrow.getTotal_user() + "</font>" + "）×" + challengeBean.getAmount() + "元"));
         tvMoneyCount.setText(Html.fromHtml("报名费用" + "<font color='#21C56C'>" + challengeBean.getFee() + "</font>个积分"));
         tvTodayTime.setText("【" + TimeUtils.getOldDate(0, "MM月dd日") + "/今天】");
-        tvTodayStandard.setText(todayBeans.getFinish_user());
-        tvTodayExpect.setText(todayBeans.getAverage() + "元");
-        tvTodayAllCount.setText(todayBeans.getTotal_user());
-        tvTodayAllPrice.setText(todayBeans.getTotal_bonus() + "元");
+        tvTodayStandard.setText(today.getFinish_user());
+        tvTodayExpect.setText(today.getAverage() + "元");
+        tvTodayAllCount.setText(today.getTotal_user());
+        tvTodayAllPrice.setText(today.getTotal_bonus() + "元");
         // is_join 0 means not signed up. Once joined, is_finish 1 means the step goal was reached,
         // and any other value shows as not finished.
-        if (todayBeans.getIs_join() == 0) {
+        if (today.getIs_join() == 0) {
             tvTodaySign.setText("您未报名此活动");
         } else {
-            if (todayBeans.getIs_finish() == 1) {
+            if (today.getIs_finish() == 1) {
                 tvTodaySign.setText("已完成");
             } else {
                 tvTodaySign.setText("未完成");
             }
         }
         tvYesterdayTime.setText("【" + TimeUtils.getOldDate(-1, "MM月dd日") + "/昨天】");
-        tvYesterdayPrice.setText(yesterdayBeans.getTotal_bonus() + "元");
-        tvYesterdayCount.setText(yesterdayBeans.getFinish_user());
-        if (yesterdayBeans.getIs_join() == 0) {
+        tvYesterdayPrice.setText(yesterday.getTotal_bonus() + "元");
+        tvYesterdayCount.setText(yesterday.getFinish_user());
+        if (yesterday.getIs_join() == 0) {
             tvYesterdaySign.setText("您未报名此活动");
         } else {
-            if (yesterdayBeans.getIs_finish() == 1) {
+            if (yesterday.getIs_finish() == 1) {
                 tvYesterdaySign.setText("已完成");
             } else {
                 tvYesterdaySign.setText("未完成");
@@ -333,7 +333,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
         }
         // Only tomorrow's challenge can be joined. is_join 0 leaves the button clickable.
         // Otherwise clicks are turned off and the gray background is shown.
-        if (tomorrowBeans.getIs_join() == 0) {
+        if (tomorrow.getIs_join() == 0) {
             tvSign.setText("看视频报名");
             tvSign.setClickable(true);
             tvSign.setBackground(getResources().getDrawable(R.drawable.order_submit_btn));
@@ -433,14 +433,14 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
             // The first card (position 0) marks the 5000-step flag and every other card marks the
             // 8000-step flag; either way reward() queues the same sign-up message.
             if (position == 0) {
-                requestKsRewardAd(true);
+                requestRewardAd(true);
             } else {
-                requestKsRewardAd(false);
+                requestRewardAd(false);
             }
         }
     }
 
-    public void requestKsRewardAd(boolean type) {
+    public void requestRewardAd(boolean is5000Step) {
         // The progress dialog is closed by the onADLoadingEnd callbacks below, or by noVideo.
         showProgressDialog();
         // Both flags are cleared on each request so the flag set by reward() reflects only this
@@ -452,7 +452,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
                 GDTAdvertManager.getInstance().loadVideoAD(getContext(), mVideoAdvertInfo.media_code, mVideoAdvertInfo.position_code, new GDTAdvertManager.VideoCallBack() {
                     @Override
                     public void onReward() {
-                        reward(type);
+                        reward(is5000Step);
                     }
 
                     @Override
@@ -465,7 +465,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
                     ByteDanceAdvertManager.getInstance().loadVideoAD(getActivity(), mVideoAdvertInfo.position_code, new ByteDanceAdvertManager.VideoCallBack() {
                         @Override
                         public void onReward() {
-                            reward(type);
+                            reward(is5000Step);
                         }
 
                         @Override
@@ -480,7 +480,7 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
                             ByteDanceAdvertManager.getInstance().loadVideoAD(getActivity(), mVideoAdvertInfo.position_code, new ByteDanceAdvertManager.VideoCallBack() {
                                 @Override
                                 public void onReward() {
-                                    reward(type);
+                                    reward(is5000Step);
                                 }
 
                                 @Override
@@ -500,17 +500,17 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
                 KSAdvertManager.getInstance().loadVideoAD(getActivity(), mVideoAdvertInfo.media_code, mVideoAdvertInfo.position_code, new KSAdvertManager.VideoCallBack() {
                     @Override
                     public void onReward() {
-                        reward(type);
+                        reward(is5000Step);
                     }
 
                     @Override
                     public void onErrorAd() {
                         // When the KS video fails, a GDT video with fixed codes is tried. Its
-                        // reward still goes through reward(type).
+                        // reward still goes through reward(is5000Step).
                         GDTAdvertManager.getInstance().loadVideoAD(mContext, "1200117568", "3082031298570358", new GDTAdvertManager.VideoCallBack() {
                             @Override
                             public void onReward() {
-                                reward(type);
+                                reward(is5000Step);
                             }
 
                             @Override
@@ -543,8 +543,8 @@ public class StepChallengeFragment extends BaseFragment implements BaseQuickAdap
      * Each onReward call sets one flag and queues exactly one MSG_REWARD. The 1000 ms delay lets
      * the video close before the sign-up dialog opens.
      */
-    private void reward(boolean type) {
-        if (type) {
+    private void reward(boolean is5000Step) {
+        if (is5000Step) {
             is5000StepReward = true;
         } else {
             is8000StepReward = true;
