@@ -14,7 +14,7 @@ import java.util.List;
 public class BottomListDialog extends Dialog {
 
     public interface Callback {
-        void onTimeSelected(String selectedTime);
+        void onItemSelected(String item);
     }
 
     public BottomListDialog(Context context, int themeResId, Callback callback, List<String> list) {
@@ -28,7 +28,7 @@ public class BottomListDialog extends Dialog {
             tv.setPadding(0, 40, 0, 40);
             tv.setOnClickListener(v -> {
                 dismiss();
-                callback.onTimeSelected(item);
+                callback.onItemSelected(item);
             });
             layout.addView(tv);
         }

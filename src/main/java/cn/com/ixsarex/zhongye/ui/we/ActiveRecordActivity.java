@@ -84,10 +84,10 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
         View head = getLayoutInflater().inflate(R.layout.layout_active_record_top, (ViewGroup) mRecyclerView.getParent(), false);
         tv_all_exp = head.findViewById(R.id.tv_all_exp);
         tv_change = head.findViewById(R.id.tv_change);
-        float e = Float.parseFloat(exp);
+        float total = Float.parseFloat(exp);
         // The total always shows two decimals, e.g. 12.5 becomes "12.50" and 3 becomes "3.00".
         DecimalFormat formatter = new DecimalFormat("0.00");
-        tv_all_exp.setText(formatter.format(e));
+        tv_all_exp.setText(formatter.format(total));
         tv_change.setOnClickListener(v -> {
             startActivity(ChangeMoneyActivity.class, null);
         });
@@ -236,9 +236,9 @@ public class ActiveRecordActivity extends EventActivity implements BaseQuickAdap
                         }
                         // Concatenating with "" turns the score into text whatever its type, and
                         // then it is formatted like the initial total.
-                        float e = Float.parseFloat("" + response.body().getData().getScore());
+                        float total = Float.parseFloat("" + response.body().getData().getScore());
                         DecimalFormat formatter = new DecimalFormat("0.00");
-                        tv_all_exp.setText(formatter.format(e));
+                        tv_all_exp.setText(formatter.format(total));
                     }
 
                     @Override

@@ -70,8 +70,8 @@ public class AlbumDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(photo.img_url)) {
                 // Storage permission is requested on every save. A denial only shows a message.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(flag -> {
-                            if (flag) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 downLoad(photo.img_url);
                             } else {
                                 ToastUtils.showShort("存储权限被拒绝");

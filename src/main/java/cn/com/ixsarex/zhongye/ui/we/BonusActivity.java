@@ -70,7 +70,7 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
     @BindView(R.id.stv_notice)
     VerticalScrollTextView stvNotice;
     int pageIndex = 1;
-    private BonusListAdapter signListAdapter;
+    private BonusListAdapter bonusListAdapter;
     private LinearLayout noDataView;
     private int num = 1;
     private HomeIndexBean homeIndexBean;
@@ -80,12 +80,12 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
         MyLogUtils.Log_e("商城股份分红");
         txtDefaultTitle.setText("商城股份分红");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        signListAdapter = new BonusListAdapter();
-        signListAdapter.setOnLoadMoreListener(this, mRecyclerView);
-        signListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(signListAdapter);
+        bonusListAdapter = new BonusListAdapter();
+        bonusListAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        bonusListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(bonusListAdapter);
         noDataView = getEmptyView(mRecyclerView);
-        signListAdapter.setEmptyView(noDataView);
+        bonusListAdapter.setEmptyView(noDataView);
         loadData(pageIndex);
         stvNotice.setSleepTime(3000);
         loadMsg();
@@ -179,11 +179,11 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
     /**
      * 加载分红记录
      */
-    final void loadData(final int pageIndex) {
+    final void loadData(final int page) {
         showProgressDialog();
 
         HttpParams httpParams = new HttpParams();
-        httpParams.put("page", pageIndex);
+        httpParams.put("page", page);
         httpParams.put("num", 10);
         httpParams.put("stage", num);
         OkGo.<LjbResponse<List<SharesGetMoneyLogBean>>>get(HostUrl.SHARES_MONEYLOG)
@@ -199,15 +199,15 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                             return;
                         }
                         dismissProgressDialog();
-                        if (pageIndex == 1) {
-                            signListAdapter.setNewData(response.body().getData());
+                        if (page == 1) {
+                            bonusListAdapter.setNewData(response.body().getData());
                         } else {
-                            signListAdapter.addData(response.body().getData());
+                            bonusListAdapter.addData(response.body().getData());
                         }
                         if (response.body().getData().isEmpty() || response.body().getData().size() < 10) {
-                            signListAdapter.loadMoreEnd(true);
+                            bonusListAdapter.loadMoreEnd(true);
                         } else {
-                            signListAdapter.loadMoreComplete();
+                            bonusListAdapter.loadMoreComplete();
                         }
                     }
 
@@ -215,9 +215,9 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     public void onError(Response<LjbResponse<List<SharesGetMoneyLogBean>>> response) {
                         super.onError(response);
                         // A failed next page is asked for again when the footer is tapped.
-                        if (pageIndex > 1) {
-                            BonusActivity.this.pageIndex = pageIndex - 1;
-                            signListAdapter.loadMoreFail();
+                        if (page > 1) {
+                            pageIndex = page - 1;
+                            bonusListAdapter.loadMoreFail();
                         }
                         ToastUtils.showShort(StringUtils.isContainChinese(response.getException().getMessage()));
                         dismissProgressDialog();
@@ -294,12 +294,12 @@ public class BonusActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 list.add("3期");
                 new BottomListDialog(mContext, R.style.result_dialog, new BottomListDialog.Callback() {
                     @Override
-                    public void onTimeSelected(String selectedTime) {
-                        if (selectedTime.equals("1期")) {
+                    public void onItemSelected(String item) {
+                        if (item.equals("1期")) {
                             num = 1;
-                        } else if (selectedTime.equals("2期")) {
+                        } else if (item.equals("2期")) {
                             num = 2;
-                        } else if (selectedTime.equals("3期")) {
+                        } else if (item.equals("3期")) {
                             num = 3;
                         }
                         tvNum.setText("" + num);

@@ -29,7 +29,7 @@ public class ExcitationFragment extends EventFragment {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private LinearLayout noDataView;
-    private ExcitationAdapter followAdapter;
+    private ExcitationAdapter excitationAdapter;
     private List<GradeRankListBean.GradeRankBean> list = new ArrayList<>();
     /**
      * The default "-1" matches none of "3", "4" or "5", so tvTitle keeps its layout text unless
@@ -65,17 +65,17 @@ public class ExcitationFragment extends EventFragment {
             tvTitle.setText("五级达人奖励排行");
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        followAdapter = new ExcitationAdapter(type);
-        followAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        mRecyclerView.setAdapter(followAdapter);
+        excitationAdapter = new ExcitationAdapter(type);
+        excitationAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecyclerView.setAdapter(excitationAdapter);
         // The empty view is attached before the data, so an empty list shows noDataView.
         noDataView = getEmptyView(mRecyclerView);
-        followAdapter.setEmptyView(noDataView);
+        excitationAdapter.setEmptyView(noDataView);
         loadData();
     }
 
     private void loadData() {
-        followAdapter.setNewData(list);
+        excitationAdapter.setNewData(list);
     }
 
     @Override
