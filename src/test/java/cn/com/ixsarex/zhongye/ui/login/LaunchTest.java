@@ -2,7 +2,6 @@ package cn.com.ixsarex.zhongye.ui.login;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
